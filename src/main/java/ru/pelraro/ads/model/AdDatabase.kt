@@ -1,0 +1,77 @@
+package ru.pelraro.ads.model
+
+import android.content.Context
+
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+
+import ru.pelraro.ads.model.source.local.dao.AdBannerDao
+import ru.pelraro.ads.model.source.local.dao.AdConfigDao
+import ru.pelraro.ads.model.source.local.dao.AdProviderDao
+import ru.pelraro.ads.model.source.local.dao.AdStatisticDao
+
+/**
+ * Raising DATABASE_VERSION without a migration or an autoMigrations entry makes Room fail on open
+ * for existing installs; the exported schema gives the history migrations are written against.
+ */
+@Database(
+    entities = [
+        AdConfigTable::class,
+
+        AdBannerTable::class,
+        AdCategoryTable::class,
+        AdProviderTable::class,
+        AdStatisticTable::class,
+
+        AdCategoryClosedTable::class,
+        AdProviderClosedTable::class,
+        AdStatisticClosedTable::class,
+    ],
+    version = AdDatabaseConstants.DATABASE_VERSION,
+    exportSchema = true,
+    autoMigrations = []
+)
+/**
+ * Lets Room store these types as single columns through their converter methods.
+ */
+@TypeConverters(value = [
+    AdContent::class,
+    AdFeedback::class,
+    AdFlagTable::class,
+    AdProviderSettings::class
+])
+internal abstract class AdDatabase : RoomDatabase() {
+
+    abstract fun getAdConfigDao(): AdConfigDao
+
+    abstract fun getAdBannerDao(): AdBannerDao
+
+    abstract fun getAdProviderDao(): AdProviderDao
+
+    abstract fun getAdStatisticDao(): AdStatisticDao
+
+    companion object {
+
+        /**
+         * Volatile, so a thread reading INSTANCE outside the lock sees the fully built database.
+         */
+        @Volatile
+        private var INSTANCE: AdDatabase? = null
+
+        /**
+         * The lock guards building the database; the file name "ad_database" must stay fixed or
+         * existing data is left behind in the old file.
+         */
+        fun getDatabase(context: Context): AdDatabase {
+            return INSTANCE ?: synchronized(this) {
+                return Room
+                    .databaseBuilder(context.applicationContext, AdDatabase::class.java,
+                        "ad_database")
+                    .build()
+                    .also { INSTANCE = it }
+            }
+        }
+    }
+}
