@@ -1,0 +1,7 @@
+package ru.pelraro.interactor;
+
+/**
+ * Makes the interactors of a screen.
+ */
+public interface InteractorFactory {
+}
