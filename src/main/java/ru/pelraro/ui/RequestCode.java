@@ -5,9 +5,7 @@ package ru.pelraro.ui;
  */
 public enum RequestCode {
     UNKNOWN(0),
-    CLEAN_FOLDER(1),
-    ARCHIVE(2),
-    CHANGE_ACCOUNT_NAME(3);
+    CLEAN_FOLDER(1);
 
     private final int mCode;
 
