@@ -48,7 +48,7 @@ final class JsonConfigurationHandler implements InvocationHandler {
                 case "hashCode":
                     return System.identityHashCode(proxy);
                 default:
-                    return method.getDeclaringClass().getSimpleName() + mJson;
+                    return "JsonConfiguration" + mJson;
             }
         }
         String key = mKeys.get(method.getDeclaringClass().getName() + "#" + name);

@@ -103,8 +103,8 @@ public class ConfigSettingsMapper {
         configField.getField("move_push_processing_enabled").setDefined(configStateConfig.hasMovePushProcessingEnabled());
 
         StrictObjectField clickerField = configField.getField("clicker").asStrictObject();
-        DTOConfiguration.Config.ClickerConfig clickerConfig = configConfig.getClicker();
-        DTOConfiguration.Config.ClickerConfig clickerStateConfig = configStateConfig.getClicker();
+        DTOConfiguration.Config.ClickerConfig clickerConfig = configConfig.getClickerConfig();
+        DTOConfiguration.Config.ClickerConfig clickerStateConfig = configStateConfig.getClickerConfig();
         clickerField.setDefined(configStateConfig.hasClicker());
 
         clickerField.getField("enabled").asBoolean().setValue(clickerConfig.isEnabled());
@@ -142,8 +142,8 @@ public class ConfigSettingsMapper {
         configField.getField("message_style_notification").setDefined(configStateConfig.hasMessageStyleNotification());
 
         StrictObjectField restoreAuthFlow = configField.getField("restore_auth_flow").asStrictObject();
-        DTOConfiguration.Config.RestoreAuthFlowConfig restoreAuthFlowConfig = configConfig.getRestoreAuthFlow();
-        DTOConfiguration.Config.RestoreAuthFlowConfig restoreAuthFlowStateConfig = configStateConfig.getRestoreAuthFlow();
+        DTOConfiguration.Config.RestoreAuthFlowConfig restoreAuthFlowConfig = configConfig.getRestoreAuthFlowConfig();
+        DTOConfiguration.Config.RestoreAuthFlowConfig restoreAuthFlowStateConfig = configStateConfig.getRestoreAuthFlowConfig();
         restoreAuthFlow.setDefined(configStateConfig.hasRestoreAuthFlow());
 
         restoreAuthFlow.getField("enabled").asBoolean().setValue(restoreAuthFlowConfig.isEnabled());
@@ -357,8 +357,8 @@ public class ConfigSettingsMapper {
         // bimi and official hang off trusted_mail_config rather than config. Their defined flags
         // come from trustedMailStateConfig, not configStateConfig.
         StrictObjectField bimiFiled = trustedMailConfigFiled.getField("bimi").asStrictObject();
-        DTOConfiguration.Config.TrustedMailConfig.BimiConfig bimiConfig = trustedMailConfig.getBimi();
-        DTOConfiguration.Config.TrustedMailConfig.BimiConfig bimiStateConfig = trustedMailStateConfig.getBimi();
+        DTOConfiguration.Config.TrustedMailConfig.BimiConfig bimiConfig = trustedMailConfig.getBimiConfig();
+        DTOConfiguration.Config.TrustedMailConfig.BimiConfig bimiStateConfig = trustedMailStateConfig.getBimiConfig();
         bimiFiled.setDefined(trustedMailStateConfig.hasBimi());
 
         bimiFiled.getField("enabled_on_list").asBoolean().setValue(bimiConfig.isEnabledOnList());
@@ -371,8 +371,8 @@ public class ConfigSettingsMapper {
         bimiFiled.getField("highlight_bimi_important_msg").setDefined(bimiStateConfig.hasHighlightBimiImportantMsg());
 
         StrictObjectField officialFiled = trustedMailConfigFiled.getField("official").asStrictObject();
-        DTOConfiguration.Config.TrustedMailConfig.OfficialConfig officialConfig = trustedMailConfig.getOfficial();
-        DTOConfiguration.Config.TrustedMailConfig.OfficialConfig officialStateConfig = trustedMailStateConfig.getOfficial();
+        DTOConfiguration.Config.TrustedMailConfig.OfficialConfig officialConfig = trustedMailConfig.getOfficialConfig();
+        DTOConfiguration.Config.TrustedMailConfig.OfficialConfig officialStateConfig = trustedMailStateConfig.getOfficialConfig();
         officialFiled.setDefined(trustedMailStateConfig.hasOfficial());
 
         officialFiled.getField("enabled_on_list").asBoolean().setValue(officialConfig.isEnabledOnList());
@@ -534,8 +534,8 @@ public class ConfigSettingsMapper {
         configField.getField("online_bonus_url").setDefined(configStateConfig.hasOnlineBonusUrl());
 
         StrictObjectField paymentCenterSettingsField = configField.getField("payment_center").asStrictObject();
-        DTOConfiguration.Config.PaymentCenterSettings paymentCenterSettingsConfig = configConfig.getPaymentCenter();
-        DTOConfiguration.Config.PaymentCenterSettings paymentCenterSettingsStateConfig = configStateConfig.getPaymentCenter();
+        DTOConfiguration.Config.PaymentCenterSettings paymentCenterSettingsConfig = configConfig.getPaymentCenterSettings();
+        DTOConfiguration.Config.PaymentCenterSettings paymentCenterSettingsStateConfig = configStateConfig.getPaymentCenterSettings();
         paymentCenterSettingsField.setDefined(configStateConfig.hasPaymentCenter());
 
         paymentCenterSettingsField.getField("url").asString().setValue(paymentCenterSettingsConfig.getUrl());
@@ -709,16 +709,16 @@ public class ConfigSettingsMapper {
         configField.getField("safety_verification_enabled").setDefined(configStateConfig.hasSafetyVerificationEnabled());
 
         StrictObjectField changeCategoryField = configField.getField("change_category").asStrictObject();
-        DTOConfiguration.Config.ChangeCategoryConfig changeCategoryConfig = configConfig.getChangeCategory();
-        DTOConfiguration.Config.ChangeCategoryConfig changeCategoryStateConfig = configStateConfig.getChangeCategory();
+        DTOConfiguration.Config.ChangeCategoryConfig changeCategoryConfig = configConfig.getChangeCategoryConfig();
+        DTOConfiguration.Config.ChangeCategoryConfig changeCategoryStateConfig = configStateConfig.getChangeCategoryConfig();
         changeCategoryField.setDefined(configStateConfig.hasChangeCategory());
 
         changeCategoryField.getField("allow_filter_creation").asBoolean().setValue(changeCategoryConfig.isAllowFilterCreation());
         changeCategoryField.getField("allow_filter_creation").setDefined(changeCategoryStateConfig.hasAllowFilterCreation());
 
         StrictObjectField scheduleSendField = configField.getField("schedule").asStrictObject();
-        DTOConfiguration.Config.ScheduleSendConfig scheduleSendConfig = configConfig.getSchedule();
-        DTOConfiguration.Config.ScheduleSendConfig scheduleSendStateConfig = configStateConfig.getSchedule();
+        DTOConfiguration.Config.ScheduleSendConfig scheduleSendConfig = configConfig.getScheduleSendConfig();
+        DTOConfiguration.Config.ScheduleSendConfig scheduleSendStateConfig = configStateConfig.getScheduleSendConfig();
         scheduleSendField.setDefined(configStateConfig.hasSchedule());
 
         scheduleSendField.getField("schedule_send").asBoolean().setValue(scheduleSendConfig.isScheduleSend());
@@ -731,8 +731,8 @@ public class ConfigSettingsMapper {
         scheduleSendField.getField("delay").setDefined(scheduleSendStateConfig.hasDelay());
 
         StrictObjectField appSyncField = configField.getField("app_sync").asStrictObject();
-        DTOConfiguration.Config.AppSyncConfig appSyncConfig = configConfig.getAppSync();
-        DTOConfiguration.Config.AppSyncConfig appSyncStateConfig = configStateConfig.getAppSync();
+        DTOConfiguration.Config.AppSyncConfig appSyncConfig = configConfig.getAppSyncConfig();
+        DTOConfiguration.Config.AppSyncConfig appSyncStateConfig = configStateConfig.getAppSyncConfig();
         appSyncField.setDefined(configStateConfig.hasAppSync());
 
         appSyncField.getField("meta_thread_option").asInt().setValue(appSyncConfig.getMetaThreadOption());
@@ -987,8 +987,8 @@ public class ConfigSettingsMapper {
         adsTrackingField.getField("banner_shown_milliseconds").setDefined(adsTrackingStateConfig.hasBannerShownMilliseconds());
 
         StrictObjectField ampField = configField.getField("amp_settings").asStrictObject();
-        DTOConfiguration.Config.AmpConfig ampConfig = configConfig.getAmpSettings();
-        DTOConfiguration.Config.AmpConfig ampStateConfig = configStateConfig.getAmpSettings();
+        DTOConfiguration.Config.AmpConfig ampConfig = configConfig.getAmpConfig();
+        DTOConfiguration.Config.AmpConfig ampStateConfig = configStateConfig.getAmpConfig();
         ampField.setDefined(configStateConfig.hasAmpSettings());
 
         ampField.getField("enabled").asBoolean().setValue(ampConfig.isEnabled());
@@ -1022,8 +1022,8 @@ public class ConfigSettingsMapper {
         configField.getField("radars_enabled").setDefined(configStateConfig.hasRadarsEnabled());
 
         StrictObjectField oAuthButtonField = configField.getField("oauth_button").asStrictObject();
-        DTOConfiguration.Config.OAuthButtonConfig oAuthButtonConfig = configConfig.getOauthButton();
-        DTOConfiguration.Config.OAuthButtonConfig oAuthButtonStateConfig = configStateConfig.getOauthButton();
+        DTOConfiguration.Config.OAuthButtonConfig oAuthButtonConfig = configConfig.getOAuthButtonConfig();
+        DTOConfiguration.Config.OAuthButtonConfig oAuthButtonStateConfig = configStateConfig.getOAuthButtonConfig();
         oAuthButtonField.setDefined(configStateConfig.hasOauthButton());
 
         oAuthButtonField.getField("show_email").asBoolean().setValue(oAuthButtonConfig.isShowEmail());
@@ -1033,8 +1033,8 @@ public class ConfigSettingsMapper {
         oAuthButtonField.getField("show_user_info_multiple_accounts").setDefined(oAuthButtonStateConfig.hasShowUserInfoMultipleAccounts());
 
         StrictObjectField metaThreadField = configField.getField("metathreads").asStrictObject();
-        DTOConfiguration.Config.MetaThreadConfig metaThreadConfig = configConfig.getMetathreads();
-        DTOConfiguration.Config.MetaThreadConfig metaThreadStateConfig = configStateConfig.getMetathreads();
+        DTOConfiguration.Config.MetaThreadConfig metaThreadConfig = configConfig.getMetaThreadConfig();
+        DTOConfiguration.Config.MetaThreadConfig metaThreadStateConfig = configStateConfig.getMetaThreadConfig();
         metaThreadField.setDefined(configStateConfig.hasMetathreads());
 
         metaThreadField.getField("show_subject").asBoolean().setValue(metaThreadConfig.isShowSubject());
@@ -1074,8 +1074,8 @@ public class ConfigSettingsMapper {
         // metathreads_promo is a nested object under metathreads. Its flag comes from
         // metaThreadStateConfig.
         StrictObjectField metaThreadsPromoField = metaThreadField.getField("metathreads_promo").asStrictObject();
-        DTOConfiguration.Config.MetaThreadConfig.MetaThreadsPromoConfig metaThreadsPromoConfig = metaThreadConfig.getMetathreadsPromo();
-        DTOConfiguration.Config.MetaThreadConfig.MetaThreadsPromoConfig metaThreadsPromoStateConfig = metaThreadStateConfig.getMetathreadsPromo();
+        DTOConfiguration.Config.MetaThreadConfig.MetaThreadsPromoConfig metaThreadsPromoConfig = metaThreadConfig.getMetaThreadsPromoConfig();
+        DTOConfiguration.Config.MetaThreadConfig.MetaThreadsPromoConfig metaThreadsPromoStateConfig = metaThreadStateConfig.getMetaThreadsPromoConfig();
         metaThreadsPromoField.setDefined(metaThreadStateConfig.hasMetathreadsPromo());
 
         metaThreadsPromoField.getField("enabled").asBoolean().setValue(metaThreadsPromoConfig.isEnabled());
@@ -1088,8 +1088,8 @@ public class ConfigSettingsMapper {
         metaThreadsPromoField.getField("version").setDefined(metaThreadsPromoStateConfig.hasVersion());
 
         StrictObjectField toMyselfMetaThreadField = configField.getField("metathread_to_myself").asStrictObject();
-        DTOConfiguration.Config.ToMyselfMetaThreadConfig toMyselfMetaThreadConfig = configConfig.getMetathreadToMyself();
-        DTOConfiguration.Config.ToMyselfMetaThreadConfig toMyselfMetaThreadStateConfig = configStateConfig.getMetathreadToMyself();
+        DTOConfiguration.Config.ToMyselfMetaThreadConfig toMyselfMetaThreadConfig = configConfig.getToMyselfMetaThreadConfig();
+        DTOConfiguration.Config.ToMyselfMetaThreadConfig toMyselfMetaThreadStateConfig = configStateConfig.getToMyselfMetaThreadConfig();
         toMyselfMetaThreadField.setDefined(configStateConfig.hasMetathreadToMyself());
 
         toMyselfMetaThreadField.getField("enabled_in_settings").asBoolean().setValue(toMyselfMetaThreadConfig.isEnabledInSettings());
@@ -1113,21 +1113,21 @@ public class ConfigSettingsMapper {
         // has_unread_mail or no_unread_mail. Each level takes its defined flag from the level
         // above it in configState.
         StrictObjectField anyFolderActionsField = massOperationsInAnyFolder.getField("actions").asStrictObject();
-        DTOConfiguration.Config.MassOperationsAnyFolder.AnyFolderActions anyFolderActionsConfig = massOperationsAnyFolderConfig.getActions();
-        DTOConfiguration.Config.MassOperationsAnyFolder.AnyFolderActions anyFolderActionsStateConfig = massOperationsAnyFolderStateConfig.getActions();
+        DTOConfiguration.Config.MassOperationsAnyFolder.AnyFolderActions anyFolderActionsConfig = massOperationsAnyFolderConfig.getAnyFolderActions();
+        DTOConfiguration.Config.MassOperationsAnyFolder.AnyFolderActions anyFolderActionsStateConfig = massOperationsAnyFolderStateConfig.getAnyFolderActions();
         anyFolderActionsField.setDefined(massOperationsAnyFolderStateConfig.hasActions());
 
         StrictObjectField anyFolderHasUnreadMailField = anyFolderActionsField.getField("has_unread_mail").asStrictObject();
-        DTOConfiguration.Config.MassOperationsAnyFolder.AnyFolderActions.AnyFolderHasUnreadMail anyFolderHasUnreadMailConfig = anyFolderActionsConfig.getHasUnreadMail();
-        DTOConfiguration.Config.MassOperationsAnyFolder.AnyFolderActions.AnyFolderHasUnreadMail anyFolderHasUnreadMailStateConfig = anyFolderActionsStateConfig.getHasUnreadMail();
+        DTOConfiguration.Config.MassOperationsAnyFolder.AnyFolderActions.AnyFolderHasUnreadMail anyFolderHasUnreadMailConfig = anyFolderActionsConfig.getAnyFolderHasUnreadMail();
+        DTOConfiguration.Config.MassOperationsAnyFolder.AnyFolderActions.AnyFolderHasUnreadMail anyFolderHasUnreadMailStateConfig = anyFolderActionsStateConfig.getAnyFolderHasUnreadMail();
         anyFolderHasUnreadMailField.setDefined(anyFolderActionsStateConfig.hasHasUnreadMail());
 
         anyFolderHasUnreadMailField.getField("main").asString().setValue(anyFolderHasUnreadMailConfig.getMain());
         anyFolderHasUnreadMailField.getField("main").setDefined(anyFolderHasUnreadMailStateConfig.hasMain());
 
         StrictObjectField anyFolderNoUnreadMailField = anyFolderActionsField.getField("no_unread_mail").asStrictObject();
-        DTOConfiguration.Config.MassOperationsAnyFolder.AnyFolderActions.AnyFolderNoUnreadMail anyFolderNoUnreadMailConfig = anyFolderActionsConfig.getNoUnreadMail();
-        DTOConfiguration.Config.MassOperationsAnyFolder.AnyFolderActions.AnyFolderNoUnreadMail anyFolderNoUnreadMailStateConfig = anyFolderActionsStateConfig.getNoUnreadMail();
+        DTOConfiguration.Config.MassOperationsAnyFolder.AnyFolderActions.AnyFolderNoUnreadMail anyFolderNoUnreadMailConfig = anyFolderActionsConfig.getAnyFolderNoUnreadMail();
+        DTOConfiguration.Config.MassOperationsAnyFolder.AnyFolderActions.AnyFolderNoUnreadMail anyFolderNoUnreadMailStateConfig = anyFolderActionsStateConfig.getAnyFolderNoUnreadMail();
         anyFolderNoUnreadMailField.setDefined(anyFolderActionsStateConfig.hasNoUnreadMail());
 
         anyFolderNoUnreadMailField.getField("main").asString().setValue(anyFolderNoUnreadMailConfig.getMain());
@@ -1144,21 +1144,21 @@ public class ConfigSettingsMapper {
         // This is the same three-level shape as the any-folder block, under
         // mass_operations_search. The types and getters are the separate Search ones.
         StrictObjectField searchActionsField = massOperationsInSearchField.getField("actions").asStrictObject();
-        DTOConfiguration.Config.MassOperationsSearch.SearchActions searchActionsConfig = massOperationsSearchConfig.getActions();
-        DTOConfiguration.Config.MassOperationsSearch.SearchActions searchActionsStateConfig = massOperationsSearchStateConfig.getActions();
+        DTOConfiguration.Config.MassOperationsSearch.SearchActions searchActionsConfig = massOperationsSearchConfig.getSearchActions();
+        DTOConfiguration.Config.MassOperationsSearch.SearchActions searchActionsStateConfig = massOperationsSearchStateConfig.getSearchActions();
         searchActionsField.setDefined(massOperationsSearchStateConfig.hasActions());
 
         StrictObjectField hasUnreadMailSearchField = searchActionsField.getField("has_unread_mail").asStrictObject();
-        DTOConfiguration.Config.MassOperationsSearch.SearchActions.SearchHasUnreadMail searchHasUnreadMailConfig = searchActionsConfig.getHasUnreadMail();
-        DTOConfiguration.Config.MassOperationsSearch.SearchActions.SearchHasUnreadMail searchHasUnreadMailStateConfig = searchActionsStateConfig.getHasUnreadMail();
+        DTOConfiguration.Config.MassOperationsSearch.SearchActions.SearchHasUnreadMail searchHasUnreadMailConfig = searchActionsConfig.getSearchHasUnreadMail();
+        DTOConfiguration.Config.MassOperationsSearch.SearchActions.SearchHasUnreadMail searchHasUnreadMailStateConfig = searchActionsStateConfig.getSearchHasUnreadMail();
         hasUnreadMailSearchField.setDefined(searchActionsStateConfig.hasHasUnreadMail());
 
         hasUnreadMailSearchField.getField("main").asString().setValue(searchHasUnreadMailConfig.getMain());
         hasUnreadMailSearchField.getField("main").setDefined(searchHasUnreadMailStateConfig.hasMain());
 
         StrictObjectField noUnreadMailSearchField = searchActionsField.getField("no_unread_mail").asStrictObject();
-        DTOConfiguration.Config.MassOperationsSearch.SearchActions.SearchNoUnreadMail searchNoUnreadMailConfig = searchActionsConfig.getNoUnreadMail();
-        DTOConfiguration.Config.MassOperationsSearch.SearchActions.SearchNoUnreadMail searchNoUnreadMailStateConfig = searchActionsStateConfig.getNoUnreadMail();
+        DTOConfiguration.Config.MassOperationsSearch.SearchActions.SearchNoUnreadMail searchNoUnreadMailConfig = searchActionsConfig.getSearchNoUnreadMail();
+        DTOConfiguration.Config.MassOperationsSearch.SearchActions.SearchNoUnreadMail searchNoUnreadMailStateConfig = searchActionsStateConfig.getSearchNoUnreadMail();
         noUnreadMailSearchField.setDefined(searchActionsStateConfig.hasNoUnreadMail());
 
         noUnreadMailSearchField.getField("main").asString().setValue(searchNoUnreadMailConfig.getMain());
@@ -1461,8 +1461,8 @@ public class ConfigSettingsMapper {
         newEmailPopupField.getField("contacts_count").setDefined(newEmailPopupStateConfig.hasContactsCount());
 
         StrictObjectField newActionsField = configField.getField("new_actions").asStrictObject();
-        DTOConfiguration.Config.NewActionsDrawer newActionsConfig = configConfig.getNewActions();
-        DTOConfiguration.Config.NewActionsDrawer newActionsStateConfig = configStateConfig.getNewActions();
+        DTOConfiguration.Config.NewActionsDrawer newActionsConfig = configConfig.getNewActionsDrawer();
+        DTOConfiguration.Config.NewActionsDrawer newActionsStateConfig = configStateConfig.getNewActionsDrawer();
         newActionsField.setDefined(configStateConfig.hasNewActions());
 
         newActionsField.getField("enabled").asBoolean().setValue(newActionsConfig.isEnabled());

@@ -1034,6 +1034,658 @@ public interface DTOConfiguration {
 
         VkidBindEmailPromo getVkidBindEmailPromo();
 
+        Long getOkHttpPingInterval();
+
+        boolean hasOkHttpPingInterval();
+
+        Boolean isRequestDurationAnalyticsEnabled();
+
+        boolean hasRequestDurationAnalyticsEnabled();
+
+        Boolean isCrashlyticsEnabled();
+
+        boolean hasCrashlyticsEnabled();
+
+        Boolean isBatchPrefetchEnabled();
+
+        boolean hasBatchPrefetchEnabled();
+
+        Boolean isEnableSystemUseragentUpdate();
+
+        boolean hasEnableSystemUseragentUpdate();
+
+        Boolean isMovePushProcessingEnabled();
+
+        boolean hasMovePushProcessingEnabled();
+
+        Boolean isMessageStyleNotification();
+
+        boolean hasMessageStyleNotification();
+
+        Boolean isRouterNotificationEnabled();
+
+        boolean hasRouterNotificationEnabled();
+
+        Boolean isBetaChannelEnabled();
+
+        boolean hasBetaChannelEnabled();
+
+        String getGibddPlateSkin();
+
+        boolean hasGibddPlateSkin();
+
+        String getGibddPlateCheckFinesUrl();
+
+        boolean hasGibddPlateCheckFinesUrl();
+
+        Integer getMonetaPlateMaxLines();
+
+        boolean hasMonetaPlateMaxLines();
+
+        String getJsonname();
+
+        boolean hasJsonname();
+
+        Boolean isUseCommonMailList();
+
+        boolean hasUseCommonMailList();
+
+        Boolean isUseReferenceTable();
+
+        boolean hasUseReferenceTable();
+
+        Boolean isUsingJsCalculatedHeight();
+
+        boolean hasIsUsingJsCalculatedHeight();
+
+        String getRestoreAccessUrl();
+
+        boolean hasRestoreAccessUrl();
+
+        String getCleanmasterUrl();
+
+        boolean hasCleanmasterUrl();
+
+        String getCovidUrl();
+
+        boolean hasCovidUrl();
+
+        String getThemePickerUrl();
+
+        boolean hasThemePickerUrl();
+
+        String getOnlineBonusUrl();
+
+        boolean hasOnlineBonusUrl();
+
+        String getEulaUrl();
+
+        boolean hasEulaUrl();
+
+        Boolean isUseNewEulaStrings();
+
+        boolean hasUseNewEulaStrings();
+
+        Boolean isAllowRegistrationsWithoutPhone();
+
+        boolean hasAllowRegistrationsWithoutPhone();
+
+        Boolean isAuthenticationSocialVkRegistrationByDefault();
+
+        boolean hasAuthenticationSocialVkRegistrationByDefault();
+
+        Boolean isAuthenticationSocialVkRegistrationByDefaultCanBeSkipped();
+
+        boolean hasAuthenticationSocialVkRegistrationByDefaultCanBeSkipped();
+
+        Boolean isInternetruRegistrationEnabled();
+
+        boolean hasInternetruRegistrationEnabled();
+
+        Boolean isInternetruSecurityEnabled();
+
+        boolean hasInternetruSecurityEnabled();
+
+        Boolean isLightMode();
+
+        boolean hasLightMode();
+
+        Boolean isUnsubscribeEnabled();
+
+        boolean hasUnsubscribeEnabled();
+
+        String getSecuritySettingsUrl();
+
+        boolean hasSecuritySettingsUrl();
+
+        String getSecuritySettingsDomains();
+
+        boolean hasSecuritySettingsDomains();
+
+        Boolean isShowRemoveDialogInMailView();
+
+        boolean hasShowRemoveDialogInMailView();
+
+        Boolean isSanitizeHtmlEnabled();
+
+        boolean hasSanitizeHtmlEnabled();
+
+        Boolean isCheckFacebookInstalled();
+
+        boolean hasCheckFacebookInstalled();
+
+        Boolean isEnableReportLastExitReasonId();
+
+        boolean hasEnableReportLastExitReasonId();
+
+        Boolean isEnableForceAuthByVkid();
+
+        boolean hasEnableForceAuthByVkid();
+
+        Boolean isDataAttributesExtractionEnabled();
+
+        boolean hasDataAttributesExtractionEnabled();
+
+        Boolean isAddContactFooterEnabled();
+
+        boolean hasAddContactFooterEnabled();
+
+        Boolean isReadPushButtonShow();
+
+        boolean hasReadPushButtonShow();
+
+        Boolean isPushActionIconAllowed();
+
+        boolean hasPushActionIconAllowed();
+
+        Boolean isLibverifyEnabled();
+
+        boolean hasLibverifyEnabled();
+
+        Boolean isAccountManagerFallbackEnabled();
+
+        boolean hasAccountManagerFallbackEnabled();
+
+        Boolean isRecaptchaEnabled();
+
+        boolean hasRecaptchaEnabled();
+
+        Boolean isMsgBodyAdBlockEnabled();
+
+        boolean hasMsgBodyAdBlockEnabled();
+
+        Integer getConnectionSamplingPeriodSeconds();
+
+        boolean hasConnectionSamplingPeriodSeconds();
+
+        Boolean isUseNotOnlyTransactionCategoriesForSearch();
+
+        boolean hasUseNotOnlyTransactionCategoriesForSearch();
+
+        Boolean isSearchByLabelsEnabled();
+
+        boolean hasSearchByLabelsEnabled();
+
+        Boolean isLogsInCrashReportEnabled();
+
+        boolean hasLogsInCrashReportEnabled();
+
+        Boolean isUserDataRefreshEnabled();
+
+        boolean hasUserDataRefreshEnabled();
+
+        Boolean isSubmitFormEnabled();
+
+        boolean hasSubmitFormEnabled();
+
+        Boolean isSafetyVerificationEnabled();
+
+        boolean hasSafetyVerificationEnabled();
+
+        Boolean isRealSelectAllEnabled();
+
+        boolean hasRealSelectAllEnabled();
+
+        Boolean isRealSelectAllEnabledInTrash();
+
+        boolean hasRealSelectAllEnabledInTrash();
+
+        String getMinSupportedSbrowserVersion();
+
+        boolean hasMinSupportedSbrowserVersion();
+
+        Boolean isUnifiedAttachDownloadEnabled();
+
+        boolean hasUnifiedAttachDownloadEnabled();
+
+        Boolean isPersonalDataProcessingDenialVisible();
+
+        boolean hasPersonalDataProcessingDenialVisible();
+
+        Boolean isCloudUploadEnabled();
+
+        boolean hasCloudUploadEnabled();
+
+        String getDkimWarning();
+
+        boolean hasDkimWarning();
+
+        String getDefaultDkimMoreUrl();
+
+        boolean hasDefaultDkimMoreUrl();
+
+        Boolean isSmartReplyEnabled();
+
+        boolean hasSmartReplyEnabled();
+
+        Boolean isBackendQuoteEnabled();
+
+        boolean hasBackendQuoteEnabled();
+
+        Integer getServerQuotationTrashold();
+
+        boolean hasServerQuotationTrashold();
+
+        Integer getDrawerScrollAngle();
+
+        boolean hasDrawerScrollAngle();
+
+        Boolean isFirebasePerformanceEnabled();
+
+        boolean hasFirebasePerformanceEnabled();
+
+        Boolean isAuthTypePreferenceEnabled();
+
+        boolean hasAuthTypePreferenceEnabled();
+
+        Boolean isSanitizeCookieRedirectEnabled();
+
+        boolean hasSanitizeCookieRedirectEnabled();
+
+        Boolean isContacsRequestAgreementUsage();
+
+        boolean hasContacsRequestAgreementUsage();
+
+        Integer getOutDatePeriod();
+
+        boolean hasOutDatePeriod();
+
+        Integer getGlideCacheSizeKb();
+
+        boolean hasGlideCacheSizeKb();
+
+        Long getSendingOutdatePeriodS();
+
+        boolean hasSendingOutdatePeriodS();
+
+        Integer getDefaultPoorBandwidth();
+
+        boolean hasDefaultPoorBandwidth();
+
+        Integer getDefaultModerateBandwidth();
+
+        boolean hasDefaultModerateBandwidth();
+
+        Integer getDefaultGoodBandwidth();
+
+        boolean hasDefaultGoodBandwidth();
+
+        Integer getLocalPushPollingPeriod();
+
+        boolean hasLocalPushPollingPeriod();
+
+        String getAllowedAdsManagement();
+
+        boolean hasAllowedAdsManagement();
+
+        Boolean isAdsEnabled();
+
+        boolean hasAdsEnabled();
+
+        Boolean isWebviewMixedSourcesEnabled();
+
+        boolean hasWebviewMixedSourcesEnabled();
+
+        Boolean isMoneyTransferEnabled();
+
+        boolean hasMoneyTransferEnabled();
+
+        Boolean isRadarsEnabled();
+
+        boolean hasRadarsEnabled();
+
+        Boolean isRemoveAfterSpamEnabled();
+
+        boolean hasRemoveAfterSpamEnabled();
+
+        Boolean isRemoveAfterSpamGrantedByDefault();
+
+        boolean hasRemoveAfterSpamGrantedByDefault();
+
+        Boolean isRemoveAfterSpamNewslettersOnly();
+
+        boolean hasRemoveAfterSpamNewslettersOnly();
+
+        String getImapRedirect();
+
+        boolean hasImapRedirect();
+
+        Boolean isShowCalendarThumbnailHtml();
+
+        boolean hasShowCalendarThumbnailHtml();
+
+        Boolean isRequestPhonePermissions();
+
+        boolean hasRequestPhonePermissions();
+
+        String getThreadViewActionsMode();
+
+        boolean hasThreadViewActionsMode();
+
+        Boolean isAppMetricsTrackerEnabled();
+
+        boolean hasAppMetricsTrackerEnabled();
+
+        Boolean isNotificationFilterEnabled();
+
+        boolean hasNotificationFilterEnabled();
+
+        Integer getPrefetchAttachmentsLimitSizeMb();
+
+        boolean hasPrefetchAttachmentsLimitSizeMb();
+
+        Boolean isMailCloudSectionEnabled();
+
+        boolean hasMailCloudSectionEnabled();
+
+        Integer getCloudSpaceSyncPeriodInSeconds();
+
+        boolean hasCloudSpaceSyncPeriodInSeconds();
+
+        Boolean isLibverifyPushesPassEnabled();
+
+        boolean hasLibverifyPushesPassEnabled();
+
+        Boolean isMapPlateEnabled();
+
+        boolean hasMapPlateEnabled();
+
+        Boolean isUseJsonLd();
+
+        boolean hasUseJsonLd();
+
+        Boolean isAppCenterEnabled();
+
+        boolean hasAppCenterEnabled();
+
+        Boolean isAppCenterSendNativeCrash();
+
+        boolean hasAppCenterSendNativeCrash();
+
+        Integer getMaxNestingFoldersLevel();
+
+        boolean hasMaxNestingFoldersLevel();
+
+        Boolean isArchiveActionEnabled();
+
+        boolean hasArchiveActionEnabled();
+
+        Boolean isUseSupervisorJobInWorkers();
+
+        boolean hasUseSupervisorJobInWorkers();
+
+        Boolean isAnalyticOfSendingOpenAndAckEnabled();
+
+        boolean hasAnalyticOfSendingOpenAndAckEnabled();
+
+        Boolean isAnalyticOpenUrlSaveInLocalDataBaseEnabled();
+
+        boolean hasAnalyticOpenUrlSaveInLocalDataBaseEnabled();
+
+        Boolean isSelectFromOtherAppButtonInFilePickerEnabled();
+
+        boolean hasSelectFromOtherAppButtonInFilePickerEnabled();
+
+        Boolean isHmsMessageServicesEnabled();
+
+        boolean hasHmsMessageServicesEnabled();
+
+        Boolean isCallsPromoInContactsEnabled();
+
+        boolean hasCallsPromoInContactsEnabled();
+
+        Boolean isAdBannerReloadEnabled();
+
+        boolean hasAdBannerReloadEnabled();
+
+        Boolean isDarkThemeWebviewHotfixEnabled();
+
+        boolean hasDarkThemeWebviewHotfixEnabled();
+
+        Boolean isDeeplinkSmartReplyEnabled();
+
+        boolean hasDeeplinkSmartReplyEnabled();
+
+        Boolean isNewNetworkRequestEnabled();
+
+        boolean hasNewNetworkRequestEnabled();
+
+        Boolean isEnableMailListDividers();
+
+        boolean hasEnableMailListDividers();
+
+        Boolean isSslCertificatesInstallationEnabled();
+
+        boolean hasSslCertificatesInstallationEnabled();
+
+        Boolean isEnableTranslateLetter();
+
+        boolean hasEnableTranslateLetter();
+
+        Boolean isShowDefinitelySpam();
+
+        boolean hasShowDefinitelySpam();
+
+        Integer getCopyrightYear();
+
+        boolean hasCopyrightYear();
+
+        Boolean isShowCloudQuota();
+
+        boolean hasShowCloudQuota();
+
+        Boolean isShowCloudQuotaPurchase();
+
+        boolean hasShowCloudQuotaPurchase();
+
+        Boolean isColoredTagsOn();
+
+        boolean hasColoredTagsOn();
+
+        Boolean isGoToActionButtonInMailsListEnabled();
+
+        boolean hasGoToActionButtonInMailsListEnabled();
+
+        boolean hasPrebid();
+
+        boolean hasClicker();
+
+        boolean hasDarkTheme();
+
+        boolean hasOrderStatus();
+
+        boolean hasRestoreAuthFlow();
+
+        boolean hasRedesignPaymentPlates();
+
+        boolean hasMailsListPaymentPlates();
+
+        boolean hasTrustedUrls();
+
+        Map<String, String> getInternalApiUrlsHandlers();
+
+        boolean hasInternalApiUrlsHandlers();
+
+        boolean hasNotificationSmartReplies();
+
+        boolean hasTechStats();
+
+        boolean hasQrAuth();
+
+        boolean hasSocialLogin();
+
+        boolean hasEsiaConfig();
+
+        boolean hasPhishingConfig();
+
+        boolean hasTrustedMailConfig();
+
+        boolean hasCategoryFeedbackConfig();
+
+        boolean hasPushPromoConfig();
+
+        boolean hasAuthFlow();
+
+        boolean hasPromo();
+
+        boolean hasResources();
+
+        boolean hasPaymentCenter();
+
+        boolean hasVkidBindEmailPromo();
+
+        boolean hasVkBindInSettings();
+
+        boolean hasNpcPromo();
+
+        boolean hasMultiaccPromo();
+
+        boolean hasChangeCategory();
+
+        boolean hasSchedule();
+
+        boolean hasAppSync();
+
+        boolean hasShrinkConfig();
+
+        boolean hasFastReply();
+
+        boolean hasCalendarTodo();
+
+        boolean hasCalendarPlatesConfig();
+
+        boolean hasLicenseAgreement();
+
+        boolean hasAdsTrackingConfig();
+
+        boolean hasAmpSettings();
+
+        boolean hasOauthButton();
+
+        boolean hasMetathreads();
+
+        boolean hasMetathreadToMyself();
+
+        boolean hasMassOperationsAnyFolder();
+
+        boolean hasMassOperationsSearch();
+
+        boolean hasEditModeTutorial();
+
+        boolean hasHighlights();
+
+        boolean hasBarActions();
+
+        boolean hasQuickActionsTutorial();
+
+        boolean hasNotificationFilterPromo();
+
+        boolean hasImportantLetterReminder();
+
+        boolean hasBonusOffline();
+
+        boolean hasSenderKarmaSettings();
+
+        boolean hasAppUpdate();
+
+        boolean hasWelcomeLoginScreen();
+
+        boolean hasLeelooDesign();
+
+        boolean hasUserThemes();
+
+        boolean hasEmailToMyselfSuggestions();
+
+        boolean hasNewEmailPopup();
+
+        boolean hasNewActions();
+
+        boolean hasAccountsPopup();
+
+        boolean hasSuggestsFromClipboard();
+
+        boolean hasMailsListAttachesPreview();
+
+        boolean hasMailsListPrefetcherDelay();
+
+        boolean hasContactsExport();
+
+        boolean hasMarusia();
+
+        boolean hasAdConfig();
+
+        boolean hasCalls();
+
+        boolean hasCallerIdentification();
+
+        boolean hasContactCard();
+
+        boolean hasGooglePay();
+
+        boolean hasQuickActionSwipeRight();
+
+        boolean hasMiniapps();
+
+        boolean hasPortal();
+
+        boolean hasTimeSpent();
+
+        boolean hasSignOutSection();
+
+        boolean hasAdditionalAppSizeTracking();
+
+        boolean hasLastSeen();
+
+        boolean hasWebviewConfig();
+
+        boolean hasPulse();
+
+        boolean hasSearch();
+
+        boolean hasInAppReview();
+
+        boolean hasCloud();
+
+        boolean hasVk();
+
+        boolean hasPopularContactSection();
+
+        boolean hasMailsListView();
+
+        boolean hasEmptyState();
+
+        boolean hasParentalControl();
+
+        boolean hasBigBundleSaveConfig();
+
+        boolean hasOpenInWebview();
+
+        boolean hasMyTracker();
+
+        boolean hasKasperskyConfig();
+
+        boolean hasRustoreSdk();
+
         /**
          * Leaf record read from configuration; it has no merge, so a whole list of these is
          * replaced or combined by the owning Config's merge, not element by element.
@@ -1325,6 +1977,18 @@ public interface DTOConfiguration {
             void merge(RustoreSdk other);
 
             boolean g();
+
+            Boolean isInitPushSdk();
+
+            boolean hasInitPushSdk();
+
+            String getPushProjectId();
+
+            boolean hasPushProjectId();
+
+            Boolean isPushAnalyticsEnabled();
+
+            boolean hasPushAnalyticsEnabled();
         }
 
         interface KasperskyConfig {
@@ -1337,6 +2001,14 @@ public interface DTOConfiguration {
             boolean d();
 
             String e();
+
+            String getPromoType();
+
+            boolean hasPromoType();
+
+            Boolean isAntivirusItemEnabled();
+
+            boolean hasAntivirusItemEnabled();
         }
 
         interface MyTracker {
@@ -1353,6 +2025,18 @@ public interface DTOConfiguration {
             boolean f();
 
             boolean g();
+
+            Boolean isFlushOnBackgroundEnabled();
+
+            boolean hasFlushOnBackgroundEnabled();
+
+            Boolean isFlushOnAccountSwitchEnabled();
+
+            boolean hasFlushOnAccountSwitchEnabled();
+
+            Boolean isSetCustomUserIdsCallRemoved();
+
+            boolean hasSetCustomUserIdsCallRemoved();
         }
 
         interface OpenInWebview {
@@ -1369,6 +2053,12 @@ public interface DTOConfiguration {
             List<String> getUrls();
 
             Boolean isEnabled();
+
+            boolean hasEnabled();
+
+            Boolean isCheckCert();
+
+            boolean hasCheckCert();
         }
 
         /**
@@ -1385,6 +2075,12 @@ public interface DTOConfiguration {
             boolean d();
 
             Boolean isEnabled();
+
+            boolean hasEnabled();
+
+            Integer getBundleSizeThreshold();
+
+            boolean hasBundleSizeThreshold();
         }
 
         interface ParentalControl {
@@ -1413,6 +2109,24 @@ public interface DTOConfiguration {
             Boolean isEnabled();
 
             boolean j();
+
+            Boolean isChildAuthEnabled();
+
+            boolean hasChildAuthEnabled();
+
+            boolean hasEnabled();
+
+            Boolean isChildTrashEnabled();
+
+            boolean hasChildTrashEnabled();
+
+            Boolean isParentModeratePlateEnabled();
+
+            boolean hasParentModeratePlateEnabled();
+
+            Long getParentAccountSyncInterval();
+
+            boolean hasParentAccountSyncInterval();
         }
 
         interface EmptyState {
@@ -1429,6 +2143,18 @@ public interface DTOConfiguration {
             Boolean f();
 
             boolean g();
+
+            Boolean isUseAnimatedEmptyStates();
+
+            boolean hasUseAnimatedEmptyStates();
+
+            Boolean isPulseFeedEnabled();
+
+            boolean hasPulseFeedEnabled();
+
+            Boolean isPulseFeedCheckboxInSettingsVisible();
+
+            boolean hasPulseFeedCheckboxInSettingsVisible();
         }
 
         interface MailsListView {
@@ -1441,6 +2167,14 @@ public interface DTOConfiguration {
             boolean d();
 
             void merge(MailsListView other);
+
+            String getForceHideSnippetSettings();
+
+            boolean hasForceHideSnippetSettings();
+
+            String getForceHideAvatarSettings();
+
+            boolean hasForceHideAvatarSettings();
         }
 
         interface PopularContactSection {
@@ -1453,6 +2187,12 @@ public interface DTOConfiguration {
             Integer d();
 
             Boolean isEnabled();
+
+            boolean hasEnabled();
+
+            Integer getContactsAmount();
+
+            boolean hasContactsAmount();
         }
 
         interface Vk {
@@ -1469,6 +2209,18 @@ public interface DTOConfiguration {
             Boolean f();
 
             void merge(Vk other);
+
+            Boolean isShowWidget();
+
+            boolean hasShowWidget();
+
+            Boolean isShowWidgetUnreadCounter();
+
+            boolean hasShowWidgetUnreadCounter();
+
+            Boolean isVkStatEventsEnabled();
+
+            boolean hasVkStatEventsEnabled();
         }
 
         interface Cloud {
@@ -1485,6 +2237,18 @@ public interface DTOConfiguration {
             void merge(Cloud other);
 
             boolean g();
+
+            Boolean isSaveFolderChooserEnabled();
+
+            boolean hasSaveFolderChooserEnabled();
+
+            Boolean isEnableStories();
+
+            boolean hasEnableStories();
+
+            Boolean isEnableOpeningPdfInCloud();
+
+            boolean hasEnableOpeningPdfInCloud();
         }
 
         interface InAppReview {
@@ -1509,6 +2273,24 @@ public interface DTOConfiguration {
             Boolean isEnabled();
 
             boolean j();
+
+            boolean hasEnabled();
+
+            Long getDaysFlowSuccess();
+
+            boolean hasDaysFlowSuccess();
+
+            Long getDaysRequestFailed();
+
+            boolean hasDaysRequestFailed();
+
+            Long getDaysRequestSuccessFlowFailed();
+
+            boolean hasDaysRequestSuccessFlowFailed();
+
+            Integer getAppStartsBeforeShowRate();
+
+            boolean hasAppStartsBeforeShowRate();
         }
 
         interface Search {
@@ -1541,6 +2323,30 @@ public interface DTOConfiguration {
             boolean n();
 
             boolean o();
+
+            Boolean isRequestAnalyticsEnabled();
+
+            boolean hasRequestAnalyticsEnabled();
+
+            Boolean isSitesSearchEnabled();
+
+            boolean hasSitesSearchEnabled();
+
+            Boolean isMailOfflineSearchEnabled();
+
+            boolean hasMailOfflineSearchEnabled();
+
+            Boolean isForceOldMailSearch();
+
+            boolean hasForceOldMailSearch();
+
+            Boolean isUseNewSearchIcon();
+
+            boolean hasUseNewSearchIcon();
+
+            Boolean isNewMailsSearchEnabled();
+
+            boolean hasNewMailsSearchEnabled();
         }
 
         interface Pulse {
@@ -1585,6 +2391,42 @@ public interface DTOConfiguration {
             Long v();
 
             boolean w();
+
+            String getUaSuffix();
+
+            boolean hasUaSuffix();
+
+            Integer getNewsLimit();
+
+            boolean hasNewsLimit();
+
+            Boolean isAlphaEnabled();
+
+            boolean hasAlphaEnabled();
+
+            Long getFeedTtl();
+
+            boolean hasFeedTtl();
+
+            Boolean isAdsEnabled();
+
+            boolean hasAdsEnabled();
+
+            Integer getPlateProviderItemsCount();
+
+            boolean hasPlateProviderItemsCount();
+
+            Boolean isOlympiadInformerEnabled();
+
+            boolean hasOlympiadInformerEnabled();
+
+            String getOlympiadInformerUrl();
+
+            boolean hasOlympiadInformerUrl();
+
+            Boolean isSubscriptionSettingsEnabled();
+
+            boolean hasSubscriptionSettingsEnabled();
 
             interface UrlParam {
                 String getKey();
@@ -1634,6 +2476,34 @@ public interface DTOConfiguration {
 
             WebviewEvent getWebviewEvent();
 
+            Boolean isTrustedUrlsLoadingViewEnabled();
+
+            boolean hasTrustedUrlsLoadingViewEnabled();
+
+            Boolean isThirdPartyCookiesEnabled();
+
+            boolean hasThirdPartyCookiesEnabled();
+
+            Boolean isWebviewDomStorageEnabled();
+
+            boolean hasWebviewDomStorageEnabled();
+
+            Boolean isDisableServiceWorker();
+
+            boolean hasDisableServiceWorker();
+
+            Boolean isDarkThemeEnabled();
+
+            boolean hasDarkThemeEnabled();
+
+            boolean hasWebviewEvent();
+
+            Map<String, List<String>> getInnerDomains();
+
+            boolean hasInnerDomains();
+
+            boolean hasDarkosha();
+
             interface Darkosha {
                 Boolean a();
 
@@ -1648,6 +2518,18 @@ public interface DTOConfiguration {
                 boolean f();
 
                 Boolean g();
+
+                String getDarkModeAsync();
+
+                boolean hasDarkModeAsync();
+
+                Boolean isDarkModeSneaky();
+
+                boolean hasDarkModeSneaky();
+
+                Boolean isDarkModeMediaQuery();
+
+                boolean hasDarkModeMediaQuery();
             }
 
             interface WebviewEvent {
@@ -1664,6 +2546,14 @@ public interface DTOConfiguration {
                 boolean f();
 
                 boolean g();
+
+                Boolean isLoggingEnabled();
+
+                boolean hasLoggingEnabled();
+
+                String getAnalyticsRegex();
+
+                boolean hasAnalyticsRegex();
             }
         }
 
@@ -1685,6 +2575,20 @@ public interface DTOConfiguration {
             Boolean h();
 
             Boolean isEnabled();
+
+            boolean hasEnabled();
+
+            Boolean isInAddressBookEnabled();
+
+            boolean hasInAddressBookEnabled();
+
+            Boolean isInContactInfoEnabled();
+
+            boolean hasInContactInfoEnabled();
+
+            Long getLastSeenUpdateTtl();
+
+            boolean hasLastSeenUpdateTtl();
         }
 
         /**
@@ -1713,6 +2617,14 @@ public interface DTOConfiguration {
             Integer d();
 
             void merge(SignOutSection other);
+
+            Boolean isAddAccountButtonEnabled();
+
+            boolean hasAddAccountButtonEnabled();
+
+            Integer getNumberOfExitOrAddAccountPopUpImpressions();
+
+            boolean hasNumberOfExitOrAddAccountPopUpImpressions();
         }
 
         interface TimeSpent {
@@ -1729,6 +2641,18 @@ public interface DTOConfiguration {
             boolean f();
 
             boolean g();
+
+            Long getTimerPeriod();
+
+            boolean hasTimerPeriod();
+
+            Long getSkipSessionPeriod();
+
+            boolean hasSkipSessionPeriod();
+
+            Long getLaunchTimeout();
+
+            boolean hasLaunchTimeout();
         }
 
         /**
@@ -1819,6 +2743,68 @@ public interface DTOConfiguration {
 
             boolean z();
 
+            Boolean isPortalModeEnabled();
+
+            boolean hasPortalModeEnabled();
+
+            Boolean isEnabledForNew();
+
+            boolean hasEnabledForNew();
+
+            Integer getMaxFragmentsCount();
+
+            boolean hasMaxFragmentsCount();
+
+            Boolean isWithPromoDialog();
+
+            boolean hasWithPromoDialog();
+
+            Boolean isLeaveButtonEnabled();
+
+            boolean hasLeaveButtonEnabled();
+
+            Boolean isEnterButtonEnabled();
+
+            boolean hasEnterButtonEnabled();
+
+            String getSwitcherMode();
+
+            boolean hasSwitcherMode();
+
+            Boolean isAppsChooserInSettingsEnabled();
+
+            boolean hasAppsChooserInSettingsEnabled();
+
+            String getSecretPhrase();
+
+            boolean hasSecretPhrase();
+
+            String getHomePageAppId();
+
+            boolean hasHomePageAppId();
+
+            Long getPrefetchAppsTimeout();
+
+            boolean hasPrefetchAppsTimeout();
+
+            Boolean isUseLayerTypeRefresh();
+
+            boolean hasUseLayerTypeRefresh();
+
+            Boolean isCloudDomainsFilteringEnabled();
+
+            boolean hasCloudDomainsFilteringEnabled();
+
+            Boolean isShowDisabledServiceInMenu();
+
+            boolean hasShowDisabledServiceInMenu();
+
+            boolean hasNotifications();
+
+            Map<String, String> getAppForcedPositions();
+
+            boolean hasAppForcedPositions();
+
             /**
              * Nested section with its own merge; see Portal about levels merging independently.
              */
@@ -1852,6 +2838,20 @@ public interface DTOConfiguration {
                 void merge(Notifications other);
 
                 List<String> o();
+
+                Boolean isSummaryTextEnabled();
+
+                boolean hasSummaryTextEnabled();
+
+                Boolean isUniqueAppIconsEnabled();
+
+                boolean hasUniqueAppIconsEnabled();
+
+                String getEnabled();
+
+                boolean hasEnabled();
+
+                boolean hasExperiment();
 
                 /**
                  * List-of-lists structure: each app-id entry holds its own tag list, and either
@@ -1898,6 +2898,28 @@ public interface DTOConfiguration {
                     void merge(Experiment other);
 
                     boolean l();
+
+                    boolean hasAppId();
+
+                    String getExperimentId();
+
+                    boolean hasExperimentId();
+
+                    String getExperimentChannelName();
+
+                    boolean hasExperimentChannelName();
+
+                    String getImportance();
+
+                    boolean hasImportance();
+
+                    Boolean isSoundEnabled();
+
+                    boolean hasSoundEnabled();
+
+                    Boolean isVibrationEnabled();
+
+                    boolean hasVibrationEnabled();
                 }
             }
         }
@@ -1920,6 +2942,20 @@ public interface DTOConfiguration {
             String getUsage();
 
             String h();
+
+            boolean hasUsage();
+
+            String getMiniappsCatalogInMoreTabUsage();
+
+            boolean hasMiniappsCatalogInMoreTabUsage();
+
+            String getAppUrl();
+
+            boolean hasAppUrl();
+
+            String getUrlType();
+
+            boolean hasUrlType();
         }
 
         interface QuickActionSwipeRight {
@@ -1940,6 +2976,20 @@ public interface DTOConfiguration {
             boolean h();
 
             Boolean isEnabled();
+
+            boolean hasEnabled();
+
+            Boolean isVibrate();
+
+            boolean hasVibrate();
+
+            String getDefaultAction();
+
+            boolean hasDefaultAction();
+
+            Boolean isEnabledForCustomArchiveFolders();
+
+            boolean hasEnabledForCustomArchiveFolders();
         }
 
         interface GooglePay {
@@ -1952,6 +3002,12 @@ public interface DTOConfiguration {
             void merge(GooglePay other);
 
             boolean e();
+
+            String getMerchantId();
+
+            boolean hasMerchantId();
+
+            boolean hasPaymentPlates();
 
             /**
              * Nested under GooglePay with its own merge and a list of Fee records. Fee has no
@@ -1996,6 +3052,22 @@ public interface DTOConfiguration {
 
                 void merge(PaymentPlates other);
 
+                Boolean isForceGooglePayButtonOnPlate();
+
+                boolean hasForceGooglePayButtonOnPlate();
+
+                Boolean isAllowCreditCardFallback();
+
+                boolean hasAllowCreditCardFallback();
+
+                String getGatewayMerchantId();
+
+                boolean hasGatewayMerchantId();
+
+                String getFilterMerchants();
+
+                boolean hasFilterMerchants();
+
                 interface Fee {
                     String a();
 
@@ -2012,6 +3084,8 @@ public interface DTOConfiguration {
             void merge(ContactCard other);
 
             boolean c();
+
+            boolean hasContactCardActions();
 
             interface ContactCardActions {
                 String a();
@@ -2031,6 +3105,14 @@ public interface DTOConfiguration {
                 String h();
 
                 void merge(ContactCardActions other);
+
+                String getMain();
+
+                boolean hasMain();
+
+                String getSecondary();
+
+                boolean hasSecondary();
             }
         }
 
@@ -2044,6 +3126,14 @@ public interface DTOConfiguration {
             Boolean d();
 
             boolean e();
+
+            Boolean isNotificationEnabled();
+
+            boolean hasNotificationEnabled();
+
+            Integer getUpdatePeriod();
+
+            boolean hasUpdatePeriod();
         }
 
         interface Calls {
@@ -2096,6 +3186,50 @@ public interface DTOConfiguration {
             boolean x();
 
             boolean y();
+
+            Boolean isLinkEnabled();
+
+            boolean hasLinkEnabled();
+
+            Boolean isPopupEnabled();
+
+            boolean hasPopupEnabled();
+
+            Boolean isAccountMenuEnabled();
+
+            boolean hasAccountMenuEnabled();
+
+            Boolean isViewfinderEnabled();
+
+            boolean hasViewfinderEnabled();
+
+            String getVideoPriority();
+
+            boolean hasVideoPriority();
+
+            Boolean isJoinEnabled();
+
+            boolean hasJoinEnabled();
+
+            Boolean isChatEnabled();
+
+            boolean hasChatEnabled();
+
+            Boolean isQualitySurveyEnabled();
+
+            boolean hasQualitySurveyEnabled();
+
+            Boolean isP2pEnabled();
+
+            boolean hasP2pEnabled();
+
+            Boolean isP2pOutgoingEnabled();
+
+            boolean hasP2pOutgoingEnabled();
+
+            Integer getP2pRingingTimeout();
+
+            boolean hasP2pRingingTimeout();
         }
 
         interface AdConfig {
@@ -2149,6 +3283,50 @@ public interface DTOConfiguration {
 
             boolean y();
 
+            String getMtCacheClearStrategy();
+
+            boolean hasMtCacheClearStrategy();
+
+            Boolean isMtHandleDataEnabled();
+
+            boolean hasMtHandleDataEnabled();
+
+            Integer getPreloadCacheDuration();
+
+            boolean hasPreloadCacheDuration();
+
+            Integer getTtlOverride();
+
+            boolean hasTtlOverride();
+
+            Boolean isMobileAdsInitializationEnabled();
+
+            boolean hasMobileAdsInitializationEnabled();
+
+            Boolean isEnabledInFilteredFolder();
+
+            boolean hasEnabledInFilteredFolder();
+
+            String getScheme();
+
+            boolean hasScheme();
+
+            Boolean isNewModule();
+
+            boolean hasNewModule();
+
+            Boolean isNewModuleLoading();
+
+            boolean hasNewModuleLoading();
+
+            Boolean isApplovinInitOnStart();
+
+            boolean hasApplovinInitOnStart();
+
+            boolean hasConsentManager();
+
+            boolean hasDesign();
+
             /**
              * Nested design section with its own merge, independent of AdConfig.merge at the
              * interface level.
@@ -2183,6 +3361,34 @@ public interface DTOConfiguration {
                 boolean n();
 
                 Boolean o();
+
+                Boolean isNewAdStyle();
+
+                boolean hasNewAdStyle();
+
+                Boolean isShowClose();
+
+                boolean hasShowClose();
+
+                Boolean isSquareIcon();
+
+                boolean hasSquareIcon();
+
+                Boolean isColoredBackground();
+
+                boolean hasColoredBackground();
+
+                Boolean isAdsIconBackgroundEnabled();
+
+                boolean hasAdsIconBackgroundEnabled();
+
+                Boolean isButtonForMtMultiformatEnabled();
+
+                boolean hasButtonForMtMultiformatEnabled();
+
+                Integer getShowDisclaimerDuration();
+
+                boolean hasShowDisclaimerDuration();
             }
 
             /**
@@ -2215,6 +3421,26 @@ public interface DTOConfiguration {
                 boolean l();
 
                 Integer m();
+
+                Integer getSdkId();
+
+                boolean hasSdkId();
+
+                String getServerDomain();
+
+                boolean hasServerDomain();
+
+                String getShowStrategy();
+
+                boolean hasShowStrategy();
+
+                Boolean isForceLoadAd();
+
+                boolean hasForceLoadAd();
+
+                Boolean isForceCmpServerUpdate();
+
+                boolean hasForceCmpServerUpdate();
             }
         }
 
@@ -2260,6 +3486,46 @@ public interface DTOConfiguration {
             void merge(Marusia other);
 
             Boolean u();
+
+            Boolean isMarusiaEnabled();
+
+            boolean hasMarusiaEnabled();
+
+            Boolean isAnonSessionEnabled();
+
+            boolean hasAnonSessionEnabled();
+
+            Boolean isMailRuSkillEnabled();
+
+            boolean hasMailRuSkillEnabled();
+
+            Boolean isWelcomeLogoEnabled();
+
+            boolean hasWelcomeLogoEnabled();
+
+            String getMarusiaReadMail();
+
+            boolean hasMarusiaReadMail();
+
+            Boolean isMarusiaSkillFlowModeEnabled();
+
+            boolean hasMarusiaSkillFlowModeEnabled();
+
+            Boolean isDeeplinksEnabled();
+
+            boolean hasDeeplinksEnabled();
+
+            Boolean isSnowPromoEnabled();
+
+            boolean hasSnowPromoEnabled();
+
+            Boolean isMarusiaShowPromoPopup();
+
+            boolean hasMarusiaShowPromoPopup();
+
+            Boolean isMarusiaTabLogoAnimationEnabled();
+
+            boolean hasMarusiaTabLogoAnimationEnabled();
         }
 
         interface ContactsExport {
@@ -2280,6 +3546,20 @@ public interface DTOConfiguration {
             Integer h();
 
             Boolean isEnabled();
+
+            boolean hasEnabled();
+
+            Integer getUploadPeriodInHours();
+
+            boolean hasUploadPeriodInHours();
+
+            Boolean isForceExport();
+
+            boolean hasForceExport();
+
+            Boolean hasMenuItem();
+
+            boolean hasHasMenuItem();
         }
 
         interface MailsListPrefetcherDelay {
@@ -2292,6 +3572,14 @@ public interface DTOConfiguration {
             void merge(MailsListPrefetcherDelay other);
 
             boolean e();
+
+            Integer getDefaultDelay();
+
+            boolean hasDefaultDelay();
+
+            Map<String, String> getCustomFolders();
+
+            boolean hasCustomFolders();
         }
 
         interface MailsListAttachesPreview {
@@ -2304,6 +3592,10 @@ public interface DTOConfiguration {
             void merge(MailsListAttachesPreview other);
 
             boolean e();
+
+            String getEnabledInFolder();
+
+            boolean hasEnabledInFolder();
         }
 
         interface SuggestsFromClipboard {
@@ -2312,6 +3604,8 @@ public interface DTOConfiguration {
             void merge(SuggestsFromClipboard other);
 
             NewMailSuggests getNewMailSuggests();
+
+            boolean hasNewMailSuggests();
 
             /**
              * Inner section of SuggestsFromClipboard with its own merge.
@@ -2342,6 +3636,26 @@ public interface DTOConfiguration {
                 boolean l();
 
                 boolean m();
+
+                Boolean isEnabledForEmail();
+
+                boolean hasEnabledForEmail();
+
+                Boolean isEnabledForText();
+
+                boolean hasEnabledForText();
+
+                Integer getEmailSuggestTtlInSeconds();
+
+                boolean hasEmailSuggestTtlInSeconds();
+
+                Integer getTextSuggestTtlInSeconds();
+
+                boolean hasTextSuggestTtlInSeconds();
+
+                Integer getClipboardExpiryTime();
+
+                boolean hasClipboardExpiryTime();
             }
         }
 
@@ -2355,6 +3669,12 @@ public interface DTOConfiguration {
             Integer d();
 
             Boolean isEnabled();
+
+            boolean hasEnabled();
+
+            Integer getAccountsCount();
+
+            boolean hasAccountsCount();
         }
 
         interface NewActionsDrawer {
@@ -2383,6 +3703,22 @@ public interface DTOConfiguration {
             boolean k();
 
             List<AppsNameToActions> getAppsNameToActions();
+
+            boolean hasEnabled();
+
+            Integer getContactsCount();
+
+            boolean hasContactsCount();
+
+            Boolean isCreateNewTaskEnabled();
+
+            boolean hasCreateNewTaskEnabled();
+
+            Boolean isCreateNewEventEnabled();
+
+            boolean hasCreateNewEventEnabled();
+
+            boolean hasEmailToMyselfStyle();
 
             interface AppsNameToActions {
                 List<String> a();
@@ -2414,6 +3750,26 @@ public interface DTOConfiguration {
                 boolean j();
 
                 String k();
+
+                String getIconStyle();
+
+                boolean hasIconStyle();
+
+                String getTitleDynamicStringKey();
+
+                boolean hasTitleDynamicStringKey();
+
+                String getTitleTypeface();
+
+                boolean hasTitleTypeface();
+
+                String getTitleFontFamily();
+
+                boolean hasTitleFontFamily();
+
+                String getTitleTextColor();
+
+                boolean hasTitleTextColor();
             }
         }
 
@@ -2439,6 +3795,24 @@ public interface DTOConfiguration {
             Boolean isEnabled();
 
             boolean j();
+
+            boolean hasEnabled();
+
+            Boolean isEmailToMyselfEnabled();
+
+            boolean hasEmailToMyselfEnabled();
+
+            Boolean isCreateNewTaskEnabled();
+
+            boolean hasCreateNewTaskEnabled();
+
+            Boolean isCreateNewEventEnabled();
+
+            boolean hasCreateNewEventEnabled();
+
+            Integer getContactsCount();
+
+            boolean hasContactsCount();
         }
 
         interface EmailToMyselfSuggestions {
@@ -2459,6 +3833,22 @@ public interface DTOConfiguration {
             void merge(EmailToMyselfSuggestions other);
 
             boolean i();
+
+            Boolean isDropDownListEnabled();
+
+            boolean hasDropDownListEnabled();
+
+            Boolean isAddressBookEnabled();
+
+            boolean hasAddressBookEnabled();
+
+            Boolean isForceShowingEmailInDropDown();
+
+            boolean hasForceShowingEmailInDropDown();
+
+            Boolean isShowingEmailInAddressBook();
+
+            boolean hasShowingEmailInAddressBook();
         }
 
         interface UserThemes {
@@ -2471,6 +3861,8 @@ public interface DTOConfiguration {
             boolean d();
 
             Boolean isEnabled();
+
+            boolean hasEnabled();
 
             /**
              * Theme entries hold separate Dark and Light image lists with the same shape. Keep the
@@ -2523,6 +3915,10 @@ public interface DTOConfiguration {
             boolean b();
 
             void merge(LeelooDesign other);
+
+            Boolean isAccountsChooserCycleEnabled();
+
+            boolean hasAccountsChooserCycleEnabled();
         }
 
         interface WelcomeLoginScreen {
@@ -2539,6 +3935,16 @@ public interface DTOConfiguration {
             Boolean f();
 
             Boolean isEnabled();
+
+            boolean hasEnabled();
+
+            Boolean isEnabledWithCheckWasLogin();
+
+            boolean hasEnabledWithCheckWasLogin();
+
+            String getIconType();
+
+            boolean hasIconType();
         }
 
         interface AppUpdate {
@@ -2551,6 +3957,8 @@ public interface DTOConfiguration {
             void merge(AppUpdate other);
 
             Boolean isEnabled();
+
+            boolean hasEnabled();
 
             /**
              * getMin and getMax are boxed, so either bound may be null. This interface does not
@@ -2583,6 +3991,14 @@ public interface DTOConfiguration {
             Integer d();
 
             void merge(SenderKarmaSettings other);
+
+            Integer getPeriod();
+
+            boolean hasPeriod();
+
+            Integer getRecognizableDeleteActionsAmount();
+
+            boolean hasRecognizableDeleteActionsAmount();
         }
 
         interface BonusOffline {
@@ -2615,6 +4031,32 @@ public interface DTOConfiguration {
             boolean m();
 
             void merge(BonusOffline other);
+
+            boolean hasEnabled();
+
+            Boolean isPromoInToolbarEnabled();
+
+            boolean hasPromoInToolbarEnabled();
+
+            Boolean isPromoButtonNewEnabled();
+
+            boolean hasPromoButtonNewEnabled();
+
+            Boolean isPromoStarInSidebarEnabled();
+
+            boolean hasPromoStarInSidebarEnabled();
+
+            Integer getSyncPeriodInDays();
+
+            boolean hasSyncPeriodInDays();
+
+            String getTermsOfAgreementUrl();
+
+            boolean hasTermsOfAgreementUrl();
+
+            String getFeedbackUrl();
+
+            boolean hasFeedbackUrl();
         }
 
         interface ImportantLetterReminder {
@@ -2647,6 +4089,32 @@ public interface DTOConfiguration {
             boolean m();
 
             Integer n();
+
+            boolean hasEnabled();
+
+            Integer getMorning();
+
+            boolean hasMorning();
+
+            Integer getAfternoon();
+
+            boolean hasAfternoon();
+
+            Integer getEvening();
+
+            boolean hasEvening();
+
+            Integer getDiffInMinutes();
+
+            boolean hasDiffInMinutes();
+
+            Integer getMinTimeInMinutes();
+
+            boolean hasMinTimeInMinutes();
+
+            Integer getDefaultCustomOffset();
+
+            boolean hasDefaultCustomOffset();
         }
 
         interface NotificationFilterPromo {
@@ -2663,6 +4131,16 @@ public interface DTOConfiguration {
             boolean f();
 
             Boolean isEnabled();
+
+            boolean hasEnabled();
+
+            Integer getMaxImpressions();
+
+            boolean hasMaxImpressions();
+
+            Integer getPeriodInDays();
+
+            boolean hasPeriodInDays();
         }
 
         interface QuickActionsTutorial {
@@ -2679,6 +4157,16 @@ public interface DTOConfiguration {
             boolean f();
 
             Boolean isEnabled();
+
+            boolean hasEnabled();
+
+            Integer getStartCounter();
+
+            boolean hasStartCounter();
+
+            String getTutorialDesignName();
+
+            boolean hasTutorialDesignName();
         }
 
         interface BarActions {
@@ -2687,6 +4175,8 @@ public interface DTOConfiguration {
             boolean b();
 
             void merge(BarActions other);
+
+            boolean hasMessagesInThread();
 
             interface MessagesInThread {
                 boolean a();
@@ -2727,6 +4217,26 @@ public interface DTOConfiguration {
             Boolean j();
 
             boolean k();
+
+            String getFeatureName();
+
+            boolean hasFeatureName();
+
+            Boolean isHighlightSettingsButton();
+
+            boolean hasHighlightSettingsButton();
+
+            Boolean isHighlightToolbarCounter();
+
+            boolean hasHighlightToolbarCounter();
+
+            String getHighlightSettingsItem();
+
+            boolean hasHighlightSettingsItem();
+
+            Boolean isGoStraightToHighlightedItem();
+
+            boolean hasGoStraightToHighlightedItem();
         }
 
         interface EditModeTutorial {
@@ -2764,6 +4274,32 @@ public interface DTOConfiguration {
 
             Integer p();
 
+            boolean hasEnabled();
+
+            Integer getMinLaunchesBeforeFirstShowing();
+
+            boolean hasMinLaunchesBeforeFirstShowing();
+
+            Integer getMinLaunchesBeforeSecondShowing();
+
+            boolean hasMinLaunchesBeforeSecondShowing();
+
+            Integer getMinLaunchesWithoutUserInteractionBeforeFirstShowing();
+
+            boolean hasMinLaunchesWithoutUserInteractionBeforeFirstShowing();
+
+            Integer getMinLaunchesWithoutUserInteractionBeforeSecondShowing();
+
+            boolean hasMinLaunchesWithoutUserInteractionBeforeSecondShowing();
+
+            String getEditModeTutorialType();
+
+            boolean hasEditModeTutorialType();
+
+            boolean hasEditModeTutorialSlide();
+
+            boolean hasEditModeTutorialList();
+
             /**
              * The two tutorial sub-sections each declare merge; see Portal about nested merge
              * levels.
@@ -2774,6 +4310,10 @@ public interface DTOConfiguration {
                 boolean b();
 
                 void merge(EditModeTutorialList other);
+
+                String getAnimationType();
+
+                boolean hasAnimationType();
             }
 
             interface EditModeTutorialSlide {
@@ -2790,6 +4330,18 @@ public interface DTOConfiguration {
                 boolean f();
 
                 boolean g();
+
+                Boolean isAddPulsarOnEditModeTutorialSlide();
+
+                boolean hasAddPulsarOnEditModeTutorialSlide();
+
+                Boolean isAddCloseOnEditModeTutorialSlide();
+
+                boolean hasAddCloseOnEditModeTutorialSlide();
+
+                Boolean isCloseOnClickEverywhereInEditModeTutorialSlide();
+
+                boolean hasCloseOnClickEverywhereInEditModeTutorialSlide();
             }
         }
 
@@ -2804,6 +4356,10 @@ public interface DTOConfiguration {
 
             Boolean isEnabled();
 
+            boolean hasEnabled();
+
+            boolean hasActions();
+
             interface SearchActions {
                 void merge(SearchActions other);
 
@@ -2814,6 +4370,10 @@ public interface DTOConfiguration {
                 boolean d();
 
                 SearchNoUnreadMail getSearchNoUnreadMail();
+
+                boolean hasHasUnreadMail();
+
+                boolean hasNoUnreadMail();
 
                 /**
                  * The NoUnread and HasUnread variants are separate types with differently ordered
@@ -2830,6 +4390,10 @@ public interface DTOConfiguration {
                     void merge(SearchNoUnreadMail other);
 
                     boolean e();
+
+                    String getMain();
+
+                    boolean hasMain();
                 }
 
                 interface SearchHasUnreadMail {
@@ -2842,6 +4406,10 @@ public interface DTOConfiguration {
                     List<String> d();
 
                     void merge(SearchHasUnreadMail other);
+
+                    String getMain();
+
+                    boolean hasMain();
                 }
             }
         }
@@ -2857,6 +4425,10 @@ public interface DTOConfiguration {
 
             Boolean isEnabled();
 
+            boolean hasEnabled();
+
+            boolean hasActions();
+
             interface AnyFolderActions {
                 AnyFolderNoUnreadMail getAnyFolderNoUnreadMail();
 
@@ -2867,6 +4439,10 @@ public interface DTOConfiguration {
                 AnyFolderHasUnreadMail getAnyFolderHasUnreadMail();
 
                 boolean e();
+
+                boolean hasHasUnreadMail();
+
+                boolean hasNoUnreadMail();
 
                 /**
                  * Same caution as the search variants: the two any-folder variants are distinct
@@ -2882,6 +4458,10 @@ public interface DTOConfiguration {
                     boolean d();
 
                     void merge(AnyFolderNoUnreadMail other);
+
+                    String getMain();
+
+                    boolean hasMain();
                 }
 
                 interface AnyFolderHasUnreadMail {
@@ -2894,6 +4474,10 @@ public interface DTOConfiguration {
                     boolean d();
 
                     List<String> e();
+
+                    String getMain();
+
+                    boolean hasMain();
                 }
             }
         }
@@ -2912,6 +4496,18 @@ public interface DTOConfiguration {
             boolean f();
 
             Integer g();
+
+            Boolean isEnabledInSettings();
+
+            boolean hasEnabledInSettings();
+
+            Integer getSubjectLimitInSymbols();
+
+            boolean hasSubjectLimitInSymbols();
+
+            Integer getSubjectsMaxLines();
+
+            boolean hasSubjectsMaxLines();
         }
 
         interface MetaThreadConfig {
@@ -2953,6 +4549,30 @@ public interface DTOConfiguration {
 
             void merge(MetaThreadConfig other);
 
+            Boolean isShowSubject();
+
+            boolean hasShowSubject();
+
+            Boolean isShowNewCounter();
+
+            boolean hasShowNewCounter();
+
+            Boolean isBoldDomainsEnabled();
+
+            boolean hasBoldDomainsEnabled();
+
+            Boolean isUndoEnabled();
+
+            boolean hasUndoEnabled();
+
+            Boolean isNewSettingsEnabled();
+
+            boolean hasNewSettingsEnabled();
+
+            boolean hasStatus();
+
+            boolean hasMetathreadsPromo();
+
             /**
              * Nested promo section. getVersion is a boxed Integer, so a missing version is null
              * rather than 0.
@@ -2971,6 +4591,14 @@ public interface DTOConfiguration {
                 Integer getVersion();
 
                 Boolean isEnabled();
+
+                boolean hasEnabled();
+
+                Integer getStartCounter();
+
+                boolean hasStartCounter();
+
+                boolean hasVersion();
             }
 
             interface Status {
@@ -2991,6 +4619,22 @@ public interface DTOConfiguration {
                 String h();
 
                 boolean i();
+
+                String getForceEnabled();
+
+                boolean hasForceEnabled();
+
+                String getForceDisabled();
+
+                boolean hasForceDisabled();
+
+                String getUseUiFlag();
+
+                boolean hasUseUiFlag();
+
+                String getDefaultPolicy();
+
+                boolean hasDefaultPolicy();
             }
         }
 
@@ -3004,6 +4648,14 @@ public interface DTOConfiguration {
             boolean d();
 
             void merge(OAuthButtonConfig other);
+
+            Boolean isShowEmail();
+
+            boolean hasShowEmail();
+
+            Boolean isShowUserInfoMultipleAccounts();
+
+            boolean hasShowUserInfoMultipleAccounts();
         }
 
         interface AmpConfig {
@@ -3036,6 +4688,30 @@ public interface DTOConfiguration {
             void merge(AmpConfig other);
 
             String m();
+
+            boolean hasEnabled();
+
+            String getIframeSrc();
+
+            boolean hasIframeSrc();
+
+            String getCdnHost();
+
+            boolean hasCdnHost();
+
+            boolean hasProxyHost();
+
+            Boolean isDebug();
+
+            boolean hasDebug();
+
+            Integer getTimeout();
+
+            boolean hasTimeout();
+
+            String getViewerLogTag();
+
+            boolean hasViewerLogTag();
         }
 
         interface AdsTrackingConfig {
@@ -3048,6 +4724,14 @@ public interface DTOConfiguration {
             void merge(AdsTrackingConfig other);
 
             boolean e();
+
+            Integer getBannerMinHeightPercent();
+
+            boolean hasBannerMinHeightPercent();
+
+            Integer getBannerShownMilliseconds();
+
+            boolean hasBannerShownMilliseconds();
         }
 
         interface LicenseAgreement {
@@ -3088,6 +4772,42 @@ public interface DTOConfiguration {
             Boolean r();
 
             void merge(LicenseAgreement other);
+
+            String getAgreementDate();
+
+            boolean hasAgreementDate();
+
+            String getPrivacyPolicyUrl();
+
+            boolean hasPrivacyPolicyUrl();
+
+            String getTermsOfUseUrl();
+
+            boolean hasTermsOfUseUrl();
+
+            String getChangesHighLevelSummaryUrl();
+
+            boolean hasChangesHighLevelSummaryUrl();
+
+            String getNewslettersCheckboxInitialDialog();
+
+            boolean hasNewslettersCheckboxInitialDialog();
+
+            String getNewslettersCheckboxAgreementUpdatedDialog();
+
+            boolean hasNewslettersCheckboxAgreementUpdatedDialog();
+
+            Boolean isAcceptCheckboxInitialDialog();
+
+            boolean hasAcceptCheckboxInitialDialog();
+
+            Boolean isAcceptCheckboxAgreementUpdatedDialog();
+
+            boolean hasAcceptCheckboxAgreementUpdatedDialog();
+
+            Boolean isShowRelocationMessage();
+
+            boolean hasShowRelocationMessage();
         }
 
         interface CalendarPlatesConfig {
@@ -3097,12 +4817,16 @@ public interface DTOConfiguration {
 
             IcsInMailView getIcsInMailView();
 
+            boolean hasIcsInMailView();
+
             interface IcsInMailView {
                 boolean a();
 
                 void merge(IcsInMailView other);
 
                 Boolean isEnabled();
+
+                boolean hasEnabled();
             }
         }
 
@@ -3173,6 +4897,48 @@ public interface DTOConfiguration {
 
             boolean z();
 
+            Boolean isCalendarEnabled();
+
+            boolean hasCalendarEnabled();
+
+            String getPortalCalendarUrl();
+
+            boolean hasPortalCalendarUrl();
+
+            String getCalendarNewEventUrl();
+
+            boolean hasCalendarNewEventUrl();
+
+            Boolean isTasksEnabled();
+
+            boolean hasTasksEnabled();
+
+            String getPortalTasksUrl();
+
+            boolean hasPortalTasksUrl();
+
+            Boolean isOpenMessageDeeplinkEnabled();
+
+            boolean hasOpenMessageDeeplinkEnabled();
+
+            Boolean isOpenAttachDeeplinkEnabled();
+
+            boolean hasOpenAttachDeeplinkEnabled();
+
+            Boolean isCreateEventFromMessageEnabled();
+
+            boolean hasCreateEventFromMessageEnabled();
+
+            Boolean isCreateEventFromThirdPartyAppsEnabled();
+
+            boolean hasCreateEventFromThirdPartyAppsEnabled();
+
+            String getGraphQlApiUrl();
+
+            boolean hasGraphQlApiUrl();
+
+            boolean hasCalendarOfflineMode();
+
             interface CalendarOfflineMode {
                 boolean a();
 
@@ -3187,6 +4953,8 @@ public interface DTOConfiguration {
                 List<String> f();
 
                 Boolean isEnabled();
+
+                boolean hasEnabled();
             }
         }
 
@@ -3212,6 +4980,26 @@ public interface DTOConfiguration {
             Boolean j();
 
             Boolean k();
+
+            Boolean isEnabledInMail();
+
+            boolean hasEnabledInMail();
+
+            Boolean isEnabledInThread();
+
+            boolean hasEnabledInThread();
+
+            String getBubbleAction();
+
+            boolean hasBubbleAction();
+
+            Boolean isCleanBtnEnabled();
+
+            boolean hasCleanBtnEnabled();
+
+            Integer getMaxEditLines();
+
+            boolean hasMaxEditLines();
         }
 
         interface ShrinkConfig {
@@ -3248,6 +5036,36 @@ public interface DTOConfiguration {
             boolean o();
 
             Integer p();
+
+            boolean hasEnabled();
+
+            Integer getMaxMissedStarts();
+
+            boolean hasMaxMissedStarts();
+
+            Integer getTimePeriod();
+
+            boolean hasTimePeriod();
+
+            Integer getTimeFlex();
+
+            boolean hasTimeFlex();
+
+            Integer getStartHour();
+
+            boolean hasStartHour();
+
+            Integer getEndHour();
+
+            boolean hasEndHour();
+
+            Integer getShrinkAttachmentsLimitSizeMb();
+
+            boolean hasShrinkAttachmentsLimitSizeMb();
+
+            Integer getShrinkSoftModePeriodInDays();
+
+            boolean hasShrinkSoftModePeriodInDays();
         }
 
         interface AppSyncConfig {
@@ -3284,6 +5102,36 @@ public interface DTOConfiguration {
             boolean a0();
 
             Integer getFilters();
+
+            Integer getMetaThreadOption();
+
+            boolean hasMetaThreadOption();
+
+            Integer getMailCheck();
+
+            boolean hasMailCheck();
+
+            Integer getHelpers();
+
+            boolean hasHelpers();
+
+            Integer getSecurity();
+
+            boolean hasSecurity();
+
+            Integer getBoundAccsList();
+
+            boolean hasBoundAccsList();
+
+            boolean hasFilters();
+
+            Integer getAliases();
+
+            boolean hasAliases();
+
+            Integer getUnpaidBillsCounter();
+
+            boolean hasUnpaidBillsCounter();
         }
 
         interface ScheduleSendConfig {
@@ -3300,6 +5148,18 @@ public interface DTOConfiguration {
             boolean f();
 
             boolean g();
+
+            Boolean isScheduleSend();
+
+            boolean hasScheduleSend();
+
+            String getDefaultTab();
+
+            boolean hasDefaultTab();
+
+            Integer getDelay();
+
+            boolean hasDelay();
         }
 
         interface ChangeCategoryConfig {
@@ -3320,6 +5180,10 @@ public interface DTOConfiguration {
             boolean h();
 
             boolean i();
+
+            Boolean isAllowFilterCreation();
+
+            boolean hasAllowFilterCreation();
         }
 
         interface MultiaccPromo {
@@ -3344,6 +5208,24 @@ public interface DTOConfiguration {
             Boolean isEnabled();
 
             boolean j();
+
+            boolean hasEnabled();
+
+            Boolean isEmailPromoEnabled();
+
+            boolean hasEmailPromoEnabled();
+
+            Integer getPeriod();
+
+            boolean hasPeriod();
+
+            Integer getAppRunsBeforeStart();
+
+            boolean hasAppRunsBeforeStart();
+
+            Boolean isForceShow();
+
+            boolean hasForceShow();
         }
 
         interface NpcPromo {
@@ -3360,6 +5242,12 @@ public interface DTOConfiguration {
             boolean f();
 
             Boolean isEnabled();
+
+            boolean hasEnabled();
+
+            Integer getPeriod();
+
+            boolean hasPeriod();
         }
 
         interface VkBindInSettings {
@@ -3372,6 +5260,12 @@ public interface DTOConfiguration {
             void merge(VkBindInSettings other);
 
             Boolean isEnabled();
+
+            boolean hasEnabled();
+
+            Long getBindEmailRequestTimeout();
+
+            boolean hasBindEmailRequestTimeout();
         }
 
         interface VkidBindEmailPromo {
@@ -3388,6 +5282,16 @@ public interface DTOConfiguration {
             Long f();
 
             Boolean isEnabled();
+
+            boolean hasEnabled();
+
+            Long getGetSocialAccountsRequestTimeout();
+
+            boolean hasGetSocialAccountsRequestTimeout();
+
+            Long getBindEmailRequestTimeout();
+
+            boolean hasBindEmailRequestTimeout();
         }
 
         interface PaymentCenterSettings {
@@ -3420,6 +5324,32 @@ public interface DTOConfiguration {
             boolean m();
 
             Boolean n();
+
+            boolean hasUrl();
+
+            Boolean isEnabledInAccountMenu();
+
+            boolean hasEnabledInAccountMenu();
+
+            Boolean isUnpaidBillsCounterEnabled();
+
+            boolean hasUnpaidBillsCounterEnabled();
+
+            Integer getFinesLimit();
+
+            boolean hasFinesLimit();
+
+            Integer getBillsLimit();
+
+            boolean hasBillsLimit();
+
+            Boolean isQrScannerEnabled();
+
+            boolean hasQrScannerEnabled();
+
+            String getRefreshWebviewAfterScanner();
+
+            boolean hasRefreshWebviewAfterScanner();
         }
 
         interface Resources {
@@ -3436,6 +5366,10 @@ public interface DTOConfiguration {
             boolean e();
 
             List<Drawable> getDrawables();
+
+            Boolean isOverridden();
+
+            boolean hasOverridden();
 
             interface Strings {
                 List<String> a();
@@ -3847,6 +5781,44 @@ public interface DTOConfiguration {
 
             Smartlock getSmartlock();
 
+            Boolean isEmailServicesLocaleIndependentEnabled();
+
+            boolean hasEmailServicesLocaleIndependentEnabled();
+
+            Boolean isCodeAuthEnabled();
+
+            boolean hasCodeAuthEnabled();
+
+            String getCodeAuthUrl();
+
+            boolean hasCodeAuthUrl();
+
+            Boolean isOauthEnabled();
+
+            boolean hasOauthEnabled();
+
+            Boolean isRefreshTokenUpdateAllowed();
+
+            boolean hasRefreshTokenUpdateAllowed();
+
+            String getNewLoginsSuppressOauth();
+
+            boolean hasNewLoginsSuppressOauth();
+
+            String getExistingLoginsSuppressOauth();
+
+            boolean hasExistingLoginsSuppressOauth();
+
+            Boolean isMultiAccountEnabled();
+
+            boolean hasMultiAccountEnabled();
+
+            boolean hasTwoStepAuth();
+
+            boolean hasSmartlock();
+
+            boolean hasAccountManager();
+
             interface AccountManager {
                 boolean a();
 
@@ -3861,6 +5833,10 @@ public interface DTOConfiguration {
                 List<String> f();
 
                 boolean g();
+
+                Boolean isEnable();
+
+                boolean hasEnable();
             }
 
             interface Smartlock {
@@ -3869,6 +5845,10 @@ public interface DTOConfiguration {
                 Boolean b();
 
                 void merge(Smartlock other);
+
+                Boolean isEnable();
+
+                boolean hasEnable();
             }
 
             interface TwoStepAuth {
@@ -3901,6 +5881,32 @@ public interface DTOConfiguration {
                 Boolean m();
 
                 boolean n();
+
+                Boolean isSkipDomainChooser();
+
+                boolean hasSkipDomainChooser();
+
+                boolean hasEnabled();
+
+                String getEnterBtnPosition();
+
+                boolean hasEnterBtnPosition();
+
+                Boolean isImmediateCodeAuthEnabled();
+
+                boolean hasImmediateCodeAuthEnabled();
+
+                Boolean isCodeAuthEnabled();
+
+                boolean hasCodeAuthEnabled();
+
+                String getImmediateCodeAuthUrl();
+
+                boolean hasImmediateCodeAuthUrl();
+
+                Boolean isUseProviderInfo();
+
+                boolean hasUseProviderInfo();
             }
         }
 
@@ -3914,6 +5920,14 @@ public interface DTOConfiguration {
             void merge(PushPromoConfig other);
 
             Integer e();
+
+            Boolean isPlateEnabled();
+
+            boolean hasPlateEnabled();
+
+            Integer getDaysDelayIfNotEnabledPush();
+
+            boolean hasDaysDelayIfNotEnabledPush();
         }
 
         interface CategoryFeedbackConfig {
@@ -3930,6 +5944,14 @@ public interface DTOConfiguration {
             void merge(CategoryFeedbackConfig other);
 
             Boolean g();
+
+            Boolean isPlateEnabled();
+
+            boolean hasPlateEnabled();
+
+            Boolean isShowOnePerDay();
+
+            boolean hasIsShowOnePerDay();
         }
 
         interface TrustedMailConfig {
@@ -3946,6 +5968,12 @@ public interface DTOConfiguration {
             OfficialConfig getOfficialConfig();
 
             Boolean isEnabled();
+
+            boolean hasEnabled();
+
+            boolean hasBimi();
+
+            boolean hasOfficial();
 
             /**
              * Official and Bimi sub-sections merge independently of TrustedMailConfig at the
@@ -3977,6 +6005,30 @@ public interface DTOConfiguration {
                 Boolean l();
 
                 boolean m();
+
+                Boolean isEnabledOnList();
+
+                boolean hasEnabledOnList();
+
+                Boolean isEnabledOnReadMail();
+
+                boolean hasEnabledOnReadMail();
+
+                Boolean isHighlightOfficial();
+
+                boolean hasHighlightOfficial();
+
+                Boolean isHighlightOfficialNewsletter();
+
+                boolean hasHighlightOfficialNewsletter();
+
+                Boolean isEnabledOfficialMetathread();
+
+                boolean hasEnabledOfficialMetathread();
+
+                Boolean isShowSignInMetathread();
+
+                boolean hasShowSignInMetathread();
             }
 
             interface BimiConfig {
@@ -3993,6 +6045,18 @@ public interface DTOConfiguration {
                 void merge(BimiConfig other);
 
                 Boolean g();
+
+                Boolean isEnabledOnList();
+
+                boolean hasEnabledOnList();
+
+                Boolean isEnabledOnReadMail();
+
+                boolean hasEnabledOnReadMail();
+
+                Boolean isHighlightBimiImportantMsg();
+
+                boolean hasHighlightBimiImportantMsg();
             }
         }
 
@@ -4010,6 +6074,18 @@ public interface DTOConfiguration {
             boolean f();
 
             boolean g();
+
+            Boolean isPlateEnabled();
+
+            boolean hasPlateEnabled();
+
+            String getPlateTextVariant();
+
+            boolean hasPlateTextVariant();
+
+            Boolean isHighlightEmailEnabled();
+
+            boolean hasHighlightEmailEnabled();
         }
 
         interface EsiaConfig {
@@ -4022,6 +6098,14 @@ public interface DTOConfiguration {
             Boolean d();
 
             boolean e();
+
+            Boolean isEnabledLogin();
+
+            boolean hasEnabledLogin();
+
+            Boolean isEnabledRegistration();
+
+            boolean hasEnabledRegistration();
         }
 
         interface SocialLogin {
@@ -4070,6 +6154,46 @@ public interface DTOConfiguration {
             boolean v();
 
             boolean w();
+
+            String getVkconnectHost();
+
+            boolean hasVkconnectHost();
+
+            Boolean isVkconnectSignupEnabled();
+
+            boolean hasVkconnectSignupEnabled();
+
+            Boolean isVkconnectLoginEnabled();
+
+            boolean hasVkconnectLoginEnabled();
+
+            Boolean isTwoFaBindEnabled();
+
+            boolean hasTwoFaBindEnabled();
+
+            Boolean isSuperAppKitEnabled();
+
+            boolean hasSuperAppKitEnabled();
+
+            String getVkconnectScopes();
+
+            boolean hasVkconnectScopes();
+
+            Boolean isOnetapEnabled();
+
+            boolean hasOnetapEnabled();
+
+            Boolean isForceVkRegEnabled();
+
+            boolean hasForceVkRegEnabled();
+
+            Boolean isVkRegWithOnlyEmail();
+
+            boolean hasVkRegWithOnlyEmail();
+
+            Boolean isVkRegWithFullData();
+
+            boolean hasVkRegWithFullData();
         }
 
         interface QrAuth {
@@ -4090,6 +6214,22 @@ public interface DTOConfiguration {
             Boolean h();
 
             boolean i();
+
+            Boolean isWebAuthEnabled();
+
+            boolean hasWebAuthEnabled();
+
+            Boolean isShowConfirmWarning();
+
+            boolean hasShowConfirmWarning();
+
+            Boolean isShowDomainWarning();
+
+            boolean hasShowDomainWarning();
+
+            String getHelpNoAccount();
+
+            boolean hasHelpNoAccount();
         }
 
         interface TechStats {
@@ -4106,6 +6246,14 @@ public interface DTOConfiguration {
             void merge(TechStats other);
 
             boolean g();
+
+            Integer getActivityBundleConsiderableSize();
+
+            boolean hasActivityBundleConsiderableSize();
+
+            Integer getFragmentBundleConsiderableSize();
+
+            boolean hasFragmentBundleConsiderableSize();
         }
 
         interface NotificationSmartReplies {
@@ -4134,6 +6282,28 @@ public interface DTOConfiguration {
             Integer k();
 
             boolean l();
+
+            boolean hasEnabled();
+
+            Boolean isMarkReadEnabled();
+
+            boolean hasMarkReadEnabled();
+
+            String getActionOnSelect();
+
+            boolean hasActionOnSelect();
+
+            Integer getRetriesAmountLimit();
+
+            boolean hasRetriesAmountLimit();
+
+            Integer getRetryDelay();
+
+            boolean hasRetryDelay();
+
+            Long getSendDelay();
+
+            boolean hasSendDelay();
         }
 
         interface MailsListPaymentPlates {
@@ -4170,6 +6340,26 @@ public interface DTOConfiguration {
             List<String> p();
 
             boolean q();
+
+            Boolean isPreviewImageEnabled();
+
+            boolean hasPreviewImageEnabled();
+
+            Boolean isMapEnabled();
+
+            boolean hasMapEnabled();
+
+            Integer getMapZoom();
+
+            boolean hasMapZoom();
+
+            String getMapUrl();
+
+            boolean hasMapUrl();
+
+            Boolean isCloseButtonEnabled();
+
+            boolean hasCloseButtonEnabled();
         }
 
         interface RedesignPaymentPlates {
@@ -4194,6 +6384,22 @@ public interface DTOConfiguration {
             List<String> j();
 
             void merge(RedesignPaymentPlates other);
+
+            Boolean isMapEnabled();
+
+            boolean hasMapEnabled();
+
+            Integer getMapZoom();
+
+            boolean hasMapZoom();
+
+            String getMapUrl();
+
+            boolean hasMapUrl();
+
+            String getPhotos();
+
+            boolean hasPhotos();
         }
 
         interface RestoreAuthFlowConfig {
@@ -4218,6 +6424,20 @@ public interface DTOConfiguration {
             Boolean isEnabled();
 
             boolean j();
+
+            boolean hasEnabled();
+
+            Integer getMinimumDelay();
+
+            boolean hasMinimumDelay();
+
+            Boolean isForceServiceChooser();
+
+            boolean hasForceServiceChooser();
+
+            Integer getMaxShowLimit();
+
+            boolean hasMaxShowLimit();
         }
 
         interface OrderStatus {
@@ -4226,6 +6446,8 @@ public interface DTOConfiguration {
             void merge(OrderStatus other);
 
             Boolean isEnabled();
+
+            boolean hasEnabled();
         }
 
         interface DarkTheme {
@@ -4242,6 +6464,18 @@ public interface DTOConfiguration {
             Boolean f();
 
             boolean g();
+
+            Boolean isDarkThemeEnabled();
+
+            boolean hasDarkThemeEnabled();
+
+            Boolean isAutoEnabled();
+
+            boolean hasAutoEnabled();
+
+            String getDefaultState();
+
+            boolean hasDefaultState();
         }
 
         interface ClickerConfig {
@@ -4258,6 +6492,16 @@ public interface DTOConfiguration {
             String f();
 
             Boolean isEnabled();
+
+            boolean hasEnabled();
+
+            String getLinkUrl();
+
+            boolean hasLinkUrl();
+
+            String getApiUrl();
+
+            boolean hasApiUrl();
         }
 
         interface Prebid {
@@ -4278,6 +6522,20 @@ public interface DTOConfiguration {
             boolean h();
 
             Boolean isEnabled();
+
+            boolean hasEnabled();
+
+            String getBannerConfigId();
+
+            boolean hasBannerConfigId();
+
+            String getInterstitialConfigId();
+
+            boolean hasInterstitialConfigId();
+
+            String getHostUrl();
+
+            boolean hasHostUrl();
         }
     }
 }
