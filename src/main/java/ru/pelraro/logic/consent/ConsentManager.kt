@@ -106,7 +106,7 @@ class ConsentManager(
 
         // When the tool is not yet initialized, initialization may itself open the screen; then
         // nothing more is done. If it does not, the screen is opened directly below.
-        if (!cmpConsentTool.isToolInitialized && showConsentDialog(fromScreen, false)) {
+        if (!cmpConsentTool.isToolInitialized() && showConsentDialog(fromScreen, false)) {
             logger.debug("Consent screen was opened during initialization")
             return
         }
@@ -131,7 +131,7 @@ class ConsentManager(
 
         when {
             userAcceptanceDate != null && isConnectionOk && isConsentEnabled && !isAgreementScreenShowing() -> {
-                if (cmpConsentTool.isToolInitialized) {
+                if (cmpConsentTool.isToolInitialized()) {
                     // An initialized tool only reopens the screen after a prior acceptance.
                     if (storage.isCmpAccepted) {
                         openConsentScreen(fromScreen)

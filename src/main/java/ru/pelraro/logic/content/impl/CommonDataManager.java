@@ -25,4 +25,16 @@ public class CommonDataManager {
         }
         return sInstance;
     }
+
+    // User agreement: the agreement flow stores the date the user accepted it.
+    public static final String PREF_USER_ACCEPTANCE_DATE = "user_acceptance_date";
+
+    /**
+     * When the user accepted the user agreement (milliseconds since the epoch), or null while not accepted.
+     */
+    public Long getUserAcceptanceDate() {
+        android.content.SharedPreferences prefs =
+                androidx.preference.PreferenceManager.getDefaultSharedPreferences(mContext);
+        return prefs.contains(PREF_USER_ACCEPTANCE_DATE) ? prefs.getLong(PREF_USER_ACCEPTANCE_DATE, 0) : null;
+    }
 }
