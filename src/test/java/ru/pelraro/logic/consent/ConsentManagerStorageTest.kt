@@ -15,7 +15,7 @@ class ConsentManagerStorageTest {
         val prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
         val purposes = mutableListOf<String?>()
         val overall = mutableListOf<Map<String, String?>>()
-        ConsentManagerStorage(prefs, { purposes += it }, { overall += it })
+        val storage = ConsentManagerStorage(prefs, { purposes += it }, { overall += it })
 
         prefs.edit().putString("IABTCF_PurposeConsents", "1011").apply()
         prefs.edit().putString("IABTCF_TCString", "tc-string").apply()
@@ -23,5 +23,7 @@ class ConsentManagerStorageTest {
 
         assertEquals(listOf<String?>("1011"), purposes)
         assertEquals(listOf(mapOf("IAB" to "tc-string")), overall)
+        // Prefs hold their listeners weakly: the storage must stay reachable for the whole test.
+        assertEquals("1011", storage.purposeConsents)
     }
 }
