@@ -5,8 +5,11 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import androidx.room.TypeConverters
 
+import ru.pelraro.ads.model.entity.AdBannerEntity
+import ru.pelraro.ads.model.entity.AdConfigEntity
+import ru.pelraro.ads.model.entity.AdProviderEntity
+import ru.pelraro.ads.model.entity.AdStatisticEntity
 import ru.pelraro.ads.model.source.local.dao.AdBannerDao
 import ru.pelraro.ads.model.source.local.dao.AdConfigDao
 import ru.pelraro.ads.model.source.local.dao.AdProviderDao
@@ -18,30 +21,16 @@ import ru.pelraro.ads.model.source.local.dao.AdStatisticDao
  */
 @Database(
     entities = [
-        AdConfigTable::class,
+        AdConfigEntity::class,
 
-        AdBannerTable::class,
-        AdCategoryTable::class,
-        AdProviderTable::class,
-        AdStatisticTable::class,
-
-        AdCategoryClosedTable::class,
-        AdProviderClosedTable::class,
-        AdStatisticClosedTable::class,
+        AdBannerEntity::class,
+        AdProviderEntity::class,
+        AdStatisticEntity::class,
     ],
     version = AdDatabaseConstants.DATABASE_VERSION,
     exportSchema = true,
     autoMigrations = []
 )
-/**
- * Lets Room store these types as single columns through their converter methods.
- */
-@TypeConverters(value = [
-    AdContent::class,
-    AdFeedback::class,
-    AdFlagTable::class,
-    AdProviderSettings::class
-])
 internal abstract class AdDatabase : RoomDatabase() {
 
     abstract fun getAdConfigDao(): AdConfigDao

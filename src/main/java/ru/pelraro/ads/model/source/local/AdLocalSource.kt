@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Holds at most one config, the last one read from or written to the database.
  */
-class AdLocalSource(
+class AdLocalSource internal constructor(
     private val db: AdDatabase,
     private val configuration: AdConfiguration,
     private val logger: Logger
@@ -23,7 +23,7 @@ class AdLocalSource(
 
     private fun filterBanners(config: AdConfig): AdConfig {
         // The filtered list is not applied to the returned config.
-        val filteredBanners = config.banners.filter { banner ->
+        val filteredBanners = config.banners().filter { banner ->
             if (banner is FolderBanner) {
                 val folderLifeTime = TimeUnit.SECONDS.toMillis(banner.lifetime.seconds ?: 0L)
                 val startTimeInMillis = banner.createdAt ?: 0L
@@ -40,14 +40,14 @@ class AdLocalSource(
         get() {
             // A missing or invalid cached config is never reported as stale.
             val localCachedConfig = cachedConfig ?: return false
-            if (!localCachedConfig.isValid) {
+            if (!localCachedConfig.isValid()) {
                 return false
             }
 
             val currentTime = SystemClock.elapsedRealtime()
-            // loadedAt must come from the elapsedRealtime clock. With cacheTtlMinutes 30, the
-            // cache turns stale once more than 1,800,000 ms have passed since loadedAt.
-            return currentTime - localCachedConfig.loadedAt > TimeUnit.MINUTES.toMillis(
+            // loadTime() must come from the elapsedRealtime clock. With cacheTtlMinutes 30, the
+            // cache turns stale once more than 1,800,000 ms have passed since loadTime().
+            return currentTime - localCachedConfig.loadTime() > TimeUnit.MINUTES.toMillis(
                 configuration.cacheTtlMinutes
             )
         }
@@ -58,8 +58,8 @@ class AdLocalSource(
         return cachedConfig?.let { config ->
             filterBanners(config)
         } ?: withContext(Dispatchers.IO) {
-            val config = db.adConfigDao()
-                .getConfigRelation()?.toAdConfig()
+            val config = db.getAdConfigDao()
+                .getLastConfig()?.toAdConfig()
             cachedConfig = config
             config
         }?.let {
@@ -69,12 +69,12 @@ class AdLocalSource(
 
     suspend fun saveConfig(config: AdConfig): AdConfig {
         return withContext(Dispatchers.IO) {
-            db.adConfigDao()
-                .saveConfigRelation(
+            db.getAdConfigDao()
+                .insertConfigWithRelations(
                     config,
-                    db.adBannerDao(),
-                    db.adProviderDao(),
-                    db.adStatisticDao()
+                    db.getAdBannerDao(),
+                    db.getAdProviderDao(),
+                    db.getAdStatisticDao()
                 ).toAdConfig().also {
                     // The cache keeps the config as read back after saving, not the argument.
                     cachedConfig = it
