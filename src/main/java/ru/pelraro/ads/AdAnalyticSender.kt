@@ -1,0 +1,45 @@
+package ru.pelraro.ads
+
+import android.content.Context
+import ru.pelraro.ads.model.error.AdError
+import ru.pelraro.ads.model.error.Reportable
+
+/**
+ * Collects the analytics events of the ad config loads (errors reported through the visitor)
+ * and hands them to [AdAnalytics] on [flush], which runs before each load. Pending events are kept
+ * in preferences of their own, so an end of the process loses none.
+ */
+class AdAnalyticSender(context: Context, private val adAnalytics: AdAnalytics) : Reportable.Visitor {
+
+    private val prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+
+    @Synchronized
+    fun flush() {
+        val pending = prefs.getString(KEY_PENDING, null) ?: return
+        prefs.edit().remove(KEY_PENDING).apply()
+        pending.lines().forEach { adAnalytics.sendEvent(it) }
+    }
+
+    override fun visit(error: AdError.EmptyJson) = add("ad_config_error empty_json")
+
+    override fun visit(error: AdError.NoBanners) =
+        add("ad_config_error no_banners segment=${error.segment} ${error.exception.message}")
+
+    override fun visit(error: AdError.WrongFormat) =
+        add("ad_config_error wrong_format ${error.exception.message}")
+
+    override fun visit(error: AdError.InvalidJson) =
+        add("ad_config_error invalid_json ${error.exception.message}")
+
+    @Synchronized
+    private fun add(event: String) {
+        val line = event.replace('\n', ' ')
+        val pending = prefs.getString(KEY_PENDING, null)
+        prefs.edit().putString(KEY_PENDING, if (pending == null) line else "$pending\n$line").apply()
+    }
+
+    private companion object {
+        const val PREFS_NAME = "ad_analytics"
+        const val KEY_PENDING = "pending_events"
+    }
+}
