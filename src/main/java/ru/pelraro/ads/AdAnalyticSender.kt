@@ -1,13 +1,14 @@
 package ru.pelraro.ads
 
 import android.content.Context
+import ru.pelraro.ads.model.data.AdConfig
 import ru.pelraro.ads.model.error.AdError
 import ru.pelraro.ads.model.error.Reportable
 
 /**
- * Collects the analytics events of the ad config loads (errors reported through the visitor)
- * and hands them to [AdAnalytics] on [flush], which runs before each load. Pending events are kept
- * in preferences of their own, so an end of the process loses none.
+ * Collects the analytics events of the ad config loads (loaded configs, and errors reported through
+ * the visitor) and hands them to [AdAnalytics] on [flush], which runs before each load. Pending
+ * events are kept in preferences of their own, so an end of the process loses none.
  */
 class AdAnalyticSender(context: Context, private val adAnalytics: AdAnalytics) : Reportable.Visitor {
 
@@ -19,6 +20,9 @@ class AdAnalyticSender(context: Context, private val adAnalytics: AdAnalytics) :
         prefs.edit().remove(KEY_PENDING).apply()
         pending.lines().forEach { adAnalytics.sendEvent(it) }
     }
+
+    fun sendConfig(config: AdConfig) =
+        add("ad_config_loaded segment=${config.segment} version=${config.version} banners=${config.banners().size}")
 
     override fun visit(error: AdError.EmptyJson) = add("ad_config_error empty_json")
 

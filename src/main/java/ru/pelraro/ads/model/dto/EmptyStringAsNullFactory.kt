@@ -11,6 +11,7 @@ import java.lang.reflect.Type
 /** Marks a String property whose empty value means no value. */
 @JsonQualifier
 @Retention(AnnotationRetention.RUNTIME)
+@Target(AnnotationTarget.VALUE_PARAMETER)
 annotation class EmptyStringAsNull
 
 /**

@@ -2,8 +2,9 @@ package ru.pelraro.ads.model.dto
 
 /**
  * The extras of an RB server banner: what its view shows, its links and statistics, and its
- * parallax images. Read by the shared Moshi and by RbNewSchemeRequest's own, so it carries no
- * qualifier and every property is nullable or has a default.
+ * parallax images (with the list places a parallax banner takes). Read by the shared Moshi and by
+ * RbNewSchemeRequest's own, so it carries no qualifier and every property is nullable or has a
+ * default.
  */
 data class ExtrasDto(
     val imageUrl: String? = null,
@@ -19,7 +20,12 @@ data class ExtrasDto(
     val rating: String? = null,
     val statistics: List<AdStatisticDto>? = null,
     val parallaxImages: List<ParallaxImageDto>? = null,
-    val bannerType: String = ""
+    val bannerType: String = "",
+    val adChoicesLink: String? = null,
+    val mediationPlatform: String? = null,
+    val ageRestrictions: String? = null,
+    val places: Int = 0,
+    val compactPlaces: Int = 0
 )
 
 /** The call-to-action button of a banner. */

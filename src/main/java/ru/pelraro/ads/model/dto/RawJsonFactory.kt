@@ -11,6 +11,7 @@ import java.lang.reflect.Type
 /** Marks a String property that holds a JSON value of the document as its raw JSON text. */
 @JsonQualifier
 @Retention(AnnotationRetention.RUNTIME)
+@Target(AnnotationTarget.VALUE_PARAMETER)
 annotation class RawJson
 
 /**

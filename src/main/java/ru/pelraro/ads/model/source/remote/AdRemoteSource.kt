@@ -26,7 +26,9 @@ class AdRemoteSource(
 ) {
     companion object
     internal val reportables = HashSet<Reportable>()
-    internal var cachedOmicronScheme: AdOmicronSchemeDto? = null
+    // The omicron scheme, parsed once. With one, the provider's answer is the RB server's document.
+    internal var cachedOmicronScheme: AdOmicronSchemeDto? = omicronScheme.takeIf { it.isNotEmpty() }
+        ?.let { moshi.adapter(AdOmicronSchemeDto::class.java).fromJson(it) }
 
     /**
      * Suspends until the provider calls back. The callback must fire exactly once, because a
@@ -80,7 +82,10 @@ class AdRemoteSource(
 
             // Pending analytics are flushed before each new load starts.
             adAnalyticSender.flush()
-            adProvider.loadAd(callback)
+            adProvider.loadAd(
+                if (cachedOmicronScheme == null) callback
+                else OmicronConfigCallback().also { it.source = this@AdRemoteSource; it.continuation = cont }
+            )
         }
 
     private fun dispatchReports() {
@@ -88,7 +93,7 @@ class AdRemoteSource(
 
         dispatchers.forEach { dispatcher ->
             reportables.forEach { reportable ->
-                reportable.report(dispatcher)
+                reportable.accept(dispatcher)
             }
         }
 

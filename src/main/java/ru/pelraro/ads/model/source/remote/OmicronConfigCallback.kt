@@ -26,7 +26,7 @@ class OmicronConfigCallback : AdConfigProvider.OnAdLoadedCallback {
             } else {
                 val dto = source.moshi.adapter(AdRbSchemeDto::class.java)
                     .fromJson(json)
-                // The cached scheme on the source may still be null here.
+                // The source hands its answer here only while it holds a cached scheme.
                 OmicronParser.parse(dto, source.cachedOmicronScheme)
                     ?.let {
                         config = it.second
