@@ -29,7 +29,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.my.mail.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,17 +66,6 @@ public class DialogsTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         Recorder.calls.clear();
-    }
-
-    /**
-     * CommonDataManager is one per process, but each test has its own Application: forget the one
-     * bound to this test's.
-     */
-    @After
-    public void tearDown() throws ReflectiveOperationException {
-        java.lang.reflect.Field instance = CommonDataManager.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     @Test

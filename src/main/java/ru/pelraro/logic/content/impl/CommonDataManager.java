@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The app's data layer, one per process.
+ * The app's data layer, one per process: one for the process's Application.
  */
 public class CommonDataManager {
 
@@ -24,10 +24,11 @@ public class CommonDataManager {
     }
 
     public static CommonDataManager from(Context context) {
-        if (sInstance == null) {
+        Context application = context.getApplicationContext();
+        if (sInstance == null || sInstance.mContext != application) {
             synchronized (CommonDataManager.class) {
-                if (sInstance == null) {
-                    sInstance = new CommonDataManager(context.getApplicationContext());
+                if (sInstance == null || sInstance.mContext != application) {
+                    sInstance = new CommonDataManager(application);
                 }
             }
         }
