@@ -1,8 +1,31 @@
 package ru.pelraro.ui.activity;
 
-import androidx.fragment.app.FragmentActivity;
+import java.util.ArrayList;
+import java.util.List;
 
+import android.app.AlertDialog;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.my.mail.R;
 import ru.pelraro.accessevent.Accessor;
+import ru.pelraro.data.entities.ThreadModel;
+import ru.pelraro.interactor.InteractorFactory;
+import ru.pelraro.logic.content.AccessCallBackHolder;
+import ru.pelraro.logic.content.MailItem;
+import ru.pelraro.logic.content.MailListItem;
+import ru.pelraro.logic.content.impl.CommonDataManager;
+import ru.pelraro.logic.content.impl.MailMessage;
+import ru.pelraro.logic.gotoaction.GoToActionInMailsListHandler;
+import ru.pelraro.presenter.PresenterFactoryCreator;
+import ru.pelraro.ui.fragments.adapter.SmartReplyActionDelegate;
+import ru.pelraro.ui.fragments.adapter.ThreadMessagesAdapter;
+import ru.pelraro.ui.fragments.adapter.mailholders.viewtype.factory.ThreadViewTypeFactory;
+import ru.pelraro.ui.fragments.mailbox.PerformanceMonitor;
+import ru.pelraro.ui.fragments.view.toolbar.base.FastReplyResolver;
 import ru.pelraro.ui.fragments.InteractorAccessor;
 import ru.pelraro.ui.fragments.mailbox.AccessorHolder;
 
@@ -25,5 +48,60 @@ public class MainActivity extends FragmentActivity
     @Override
     public InteractorAccessor getInteractorAccessor() {
         return mInteractorAccessor;
+    }
+
+    // ---- Thread screen: the mails of the thread the intent names, in R.id.mail_list. ----
+
+    /** The id of the thread whose mails the activity shows. */
+    public static final String EXTRA_THREAD_ID = "thread_id";
+
+    private ThreadModel mThread;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String threadId = getIntent().getStringExtra(EXTRA_THREAD_ID);
+        if (threadId != null) {
+            showThread(threadId);
+        }
+    }
+
+    private void showThread(String threadId) {
+        List<MailMessage> mails = CommonDataManager.from(this).getThreadMails(threadId);
+        mThread = new ThreadModel(threadId, mails.isEmpty() ? "" : mails.get(0).getSubject(), mails.size());
+        List<MailListItem<?>> rows = new ArrayList<>();
+        rows.add(mThread);
+        for (MailMessage mail : mails) {
+            rows.add(new MailItem(mail));
+        }
+        rows.add(mThread);
+
+        ThreadMessagesAdapter adapter = new ThreadMessagesAdapter(this,
+                (selectedBefore, selectedAfter, reason, userAction) -> setTitle(selectedAfter > 0
+                        ? getResources().getQuantityString(R.plurals.thread_selected_count, selectedAfter, selectedAfter)
+                        : mThread.getSubject()),
+                new AccessCallBackHolder() {
+                }, new SmartReplyActionDelegate<Object>() {
+                }, mThread, new FastReplyResolver() {
+                }, PresenterFactoryCreator.create(this, new InteractorFactory() {
+                }), null, action -> true, new GoToActionInMailsListHandler() {
+                }, null);
+        adapter.createViewTypeFactory(ThreadViewTypeFactory::new);
+        adapter.setItemClickListener(holder -> openMail((MailItem) holder.getItem()));
+
+        setContentView(R.layout.thread_screen);
+        setTitle(mThread.getSubject());
+        RecyclerView list = findViewById(R.id.mail_list);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        adapter.attachTo(list);
+        adapter.setItems(rows);
+    }
+
+    private void openMail(MailItem mail) {
+        new AlertDialog.Builder(this)
+                .setTitle(mail.getMessage().getSubject())
+                .setMessage(mail.getMessage().getSnippet())
+                .show();
+        PerformanceMonitor.from(this).getOpenMailTracker().stop();
     }
 }

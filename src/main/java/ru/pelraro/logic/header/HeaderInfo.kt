@@ -1,0 +1,6 @@
+package ru.pelraro.logic.header
+
+/**
+ * A mail's header as the mail lists refer to it.
+ */
+class HeaderInfo
