@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.my.mail.R
 import org.junit.Assert.assertEquals
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLog
 import ru.pelraro.logic.content.impl.CommonDataManager
 import ru.pelraro.logic.content.impl.MailMessage
+import ru.pelraro.ui.quickactions.QuickActionOptionProvider
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -108,5 +110,37 @@ class ThreadScreenTest {
         assertEquals("Trip", activity.title.toString())
         assertFalse(checked(activity, 1))
         assertNull(ShadowAlertDialog.getLatestAlertDialog())
+    }
+
+    /** Drags the row from one side of the list to the other, as a finger would, and lets it settle. */
+    private fun swipe(activity: MainActivity, position: Int, toLeft: Boolean) {
+        val list = activity.findViewById<RecyclerView>(R.id.mail_list)!!
+        val row = row(activity, position)
+        val y = row.top + row.height / 2f
+        val (from, to) = if (toLeft) list.width - 5f to 5f else 5f to list.width - 5f
+        val start = SystemClock.uptimeMillis()
+        list.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, from, y, 0))
+        for (step in 1..10) {
+            list.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 16, MotionEvent.ACTION_MOVE,
+                from + (to - from) * step / 10, y, 0))
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(start, start + 176, MotionEvent.ACTION_UP, to, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    }
+
+    private fun archived() = dataManager.getFolderMails(CommonDataManager.ARCHIVE_FOLDER_ID).map { it.id }
+
+    @Test
+    fun swipesRunTheMailRowsQuickActionsAndHeadersHaveNone() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+            .putString(QuickActionOptionProvider.KEY_SWIPE_OPTION, "NONE").commit()
+        val activity = openThread("swipe")
+
+        swipe(activity, 0, toLeft = true)
+        swipe(activity, 1, toLeft = false)
+        assertEquals(emptyList<String>(), archived())
+
+        swipe(activity, 1, toLeft = true)
+        assertEquals(listOf("swipe-1"), archived())
     }
 }
