@@ -3,7 +3,6 @@ package ru.pelraro.ui.activity;
 import java.util.ArrayList;
 import java.util.List;
 
-import android.app.AlertDialog;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
@@ -26,6 +25,7 @@ import ru.pelraro.ui.fragments.adapter.ThreadMessagesAdapter;
 import ru.pelraro.ui.fragments.adapter.mailholders.viewtype.factory.ThreadViewTypeFactory;
 import ru.pelraro.ui.fragments.mailbox.PerformanceMonitor;
 import ru.pelraro.ui.fragments.view.toolbar.base.FastReplyResolver;
+import ru.pelraro.uikit.dialog.AlertDialog;
 import ru.pelraro.ui.fragments.InteractorAccessor;
 import ru.pelraro.ui.fragments.mailbox.AccessorHolder;
 
@@ -101,6 +101,8 @@ public class MainActivity extends FragmentActivity
         new AlertDialog.Builder(this)
                 .setTitle(mail.getMessage().getSubject())
                 .setMessage(mail.getMessage().getSnippet())
+                .create()
+                .getDialog()
                 .show();
         PerformanceMonitor.from(this).getOpenMailTracker().stop();
     }
