@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.my.mail.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -30,18 +31,28 @@ import java.time.Duration
 class ThreadScreenTest {
 
     private val dataManager = CommonDataManager.from(RuntimeEnvironment.getApplication())
+    private val stored = mutableListOf<String>()
 
     /** Stores two mails of the thread (and one of another) as the sync would, and opens the thread. */
     private fun openThread(threadId: String): MainActivity {
-        dataManager.storeMails(listOf(
-            MailMessage("$threadId-1", threadId, 1L, "Anna <anna@example.org>", "Trip", "Tickets are booked"),
-            MailMessage("$threadId-2", threadId, 1L, "Boris <boris@example.com>", "Re: Trip", "Great, thanks"),
-            MailMessage("$threadId-x", "other", 1L, "Carl <carl@example.net>", "Other", "Elsewhere")))
+        val mails = listOf(
+            MailMessage("$threadId-1", threadId, FOLDER, "Anna <anna@example.org>", "Trip", "Tickets are booked"),
+            MailMessage("$threadId-2", threadId, FOLDER, "Boris <boris@example.com>", "Re: Trip", "Great, thanks"),
+            MailMessage("$threadId-x", "other", FOLDER, "Carl <carl@example.net>", "Other", "Elsewhere"))
+        dataManager.storeMails(mails)
+        stored += mails.map { it.id }
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .putExtra(MainActivity.EXTRA_THREAD_ID, threadId)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
+    }
+
+    /** The data manager lives as long as the process: the mails stored here leave it again. */
+    @After
+    fun removeStoredMails() {
+        dataManager.moveMails(stored, FOLDER)
+        dataManager.deleteFolderMails(FOLDER)
     }
 
     private fun row(activity: MainActivity, position: Int) =
@@ -80,7 +91,7 @@ class ThreadScreenTest {
         assertEquals("Great, thanks", dialog.message.toString())
         val logs = ShadowLog.getLogs().map { it.msg }
         assertTrue(logs.toString(), logs.any { it.startsWith("open_mail took ") })
-        assertTrue(logs.toString(), logs.contains("mail_click folder=1 position=2"))
+        assertTrue(logs.toString(), logs.contains("mail_click folder=$FOLDER position=2"))
         // The shipped configuration enables the trusted-mails handler.
         assertTrue(logs.toString(), logs.contains("trusted_mails_click sender_domain=example.com"))
     }
@@ -128,7 +139,7 @@ class ThreadScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 
-    private fun archived() = dataManager.getFolderMails(CommonDataManager.ARCHIVE_FOLDER_ID).map { it.id }
+    private fun archived() = dataManager.getThreadMails("swipe").filter { it.folderId == CommonDataManager.ARCHIVE_FOLDER_ID }.map { it.id }
 
     @Test
     fun swipesRunTheMailRowsQuickActionsAndHeadersHaveNone() {
@@ -142,5 +153,9 @@ class ThreadScreenTest {
 
         swipe(activity, 1, toLeft = true)
         assertEquals(listOf("swipe-1"), archived())
+    }
+
+    private companion object {
+        const val FOLDER = 1010L
     }
 }
