@@ -11,6 +11,7 @@ import ru.pelraro.logic.content.MailItem
 import ru.pelraro.logic.content.MailListItem
 import ru.pelraro.logic.content.OnMailItemSelectedListener
 import ru.pelraro.logic.content.impl.CommonDataManager
+import ru.pelraro.logic.gotoaction.GoToActionInMailsListHandler
 import ru.pelraro.logic.header.HeaderInfo
 import ru.pelraro.presenter.PresenterFactory
 import ru.pelraro.ui.fragments.ViewTypeFactoryCreator
@@ -23,7 +24,6 @@ import ru.pelraro.ui.fragments.view.quickactions.ActionsAdapter
 import ru.pelraro.ui.fragments.view.quickactions.QuickActionsAdapter
 import ru.pelraro.ui.fragments.view.quickactions.QuickActionsCallback
 import ru.pelraro.ui.quickactions.MailsActionsFactory
-import ru.pelraro.logic.gotoaction.GoToActionInMailsListHandler
 
 /**
  * Base of the mail list adapters: holds the rows and their selection, and shows them through a
