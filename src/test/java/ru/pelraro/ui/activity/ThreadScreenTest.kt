@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.my.mail.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -31,7 +30,6 @@ import java.time.Duration
 class ThreadScreenTest {
 
     private val dataManager = CommonDataManager.from(RuntimeEnvironment.getApplication())
-    private val stored = mutableListOf<String>()
 
     /** Stores two mails of the thread (and one of another) as the sync would, and opens the thread. */
     private fun openThread(threadId: String): MainActivity {
@@ -40,19 +38,11 @@ class ThreadScreenTest {
             MailMessage("$threadId-2", threadId, FOLDER, "Boris <boris@example.com>", "Re: Trip", "Great, thanks"),
             MailMessage("$threadId-x", "other", FOLDER, "Carl <carl@example.net>", "Other", "Elsewhere"))
         dataManager.storeMails(mails)
-        stored += mails.map { it.id }
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .putExtra(MainActivity.EXTRA_THREAD_ID, threadId)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
-    }
-
-    /** The data manager lives as long as the process: the mails stored here leave it again. */
-    @After
-    fun removeStoredMails() {
-        dataManager.moveMails(stored, FOLDER)
-        dataManager.deleteFolderMails(FOLDER)
     }
 
     private fun row(activity: MainActivity, position: Int) =
