@@ -47,6 +47,6 @@ public final class AdModule_ProvideAdAnalyticsSenderFactory implements Factory<A
    */
   public static AdAnalyticSender proxyProvideAdAnalyticSender(AdModule instance,
       Context context, AdAnalytics analytics) {
-    return Preconditions.f(instance.provideAdAnalyticsSender(context, analytics));
+    return Preconditions.checkNotNullFromProvides(instance.provideAdAnalyticSender(context, analytics));
   }
 }

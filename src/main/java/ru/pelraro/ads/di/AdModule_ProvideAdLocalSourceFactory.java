@@ -51,6 +51,6 @@ public final class AdModule_ProvideAdLocalSourceFactory implements Factory<AdLoc
    */
   public static AdLocalSource proxyProvideAdLocalSource(AdModule instance, Context context,
       AdConfiguration configuration, Logger logger) {
-    return Preconditions.f(instance.provideAdLocalSource(context, configuration, logger));
+    return Preconditions.checkNotNullFromProvides(instance.provideAdLocalSource(context, configuration, logger));
   }
 }

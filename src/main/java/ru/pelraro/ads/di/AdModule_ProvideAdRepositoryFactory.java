@@ -57,6 +57,6 @@ public final class AdModule_ProvideAdRepositoryFactory implements Factory<AdRepo
   public static AdRepository proxyProvideAdRepository(AdModule instance,
       AdLocalSource localSource, AdRemoteSource remoteSource, AdConfiguration configuration,
       Logger logger) {
-    return Preconditions.f(instance.provideAdRepository(localSource, remoteSource, configuration, logger));
+    return Preconditions.checkNotNullFromProvides(instance.provideAdRepository(localSource, remoteSource, configuration, logger));
   }
 }

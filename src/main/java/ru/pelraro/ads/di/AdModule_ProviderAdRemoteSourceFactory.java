@@ -56,12 +56,11 @@ public final class AdModule_ProviderAdRemoteSourceFactory implements Factory<AdR
   }
 
   /**
-   * The proxy name says "Provide" while the module method it calls is named
-   * providerAdRemoteSource. Renaming one must keep this call pointing at the right module method.
+   * Calls the module's provideAdRemoteSource; the class name keeps the old "Provider" spelling.
    */
   public static AdRemoteSource proxyProvideAdRemoteSource(AdModule instance,
       AdConfigProvider configProvider, Moshi moshi, AdAnalyticSender analyticSender,
       AdConfiguration configuration, Logger logger) {
-    return Preconditions.f(instance.providerAdRemoteSource(configProvider, moshi, analyticSender, configuration, logger));
+    return Preconditions.checkNotNullFromProvides(instance.provideAdRemoteSource(configProvider, moshi, analyticSender, configuration, logger));
   }
 }

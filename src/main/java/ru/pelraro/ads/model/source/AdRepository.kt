@@ -15,7 +15,7 @@ import ru.pelraro.ads.model.source.local.AdLocalSource
 import ru.pelraro.ads.model.source.remote.AdRemoteSource
 import ru.pelraro.util.log.Logger
 
-internal class AdRepository(
+class AdRepository(
     private val localSource: AdLocalSource,
     private val remoteSource: AdRemoteSource,
     private val configuration: AdConfiguration,
@@ -28,7 +28,7 @@ internal class AdRepository(
     init {
         localJob = MainScope().launch {
             logger.debug("preload ad config cache from db")
-            localSource.loadCachedConfig()
+            localSource.loadConfig()
         }
     }
 
@@ -58,7 +58,7 @@ internal class AdRepository(
 
     private suspend fun loadNewConfig(): AdConfig? {
         logger.debug("load new remote config")
-        val remoteConfig = remoteSource.fetchConfig()
+        val remoteConfig = remoteSource.loadConfig()
         return remoteConfig?.let { config ->
             localSource.saveConfig(config)
         }
@@ -68,8 +68,8 @@ internal class AdRepository(
         logger.debug("load ad config")
         // Waits for the init preload so the cache read below does not race it.
         localJob.join()
-        val cachedConfig = localSource.loadCachedConfig()
-        val preloadExpired = localSource.isPreloadExpired()
+        val cachedConfig = localSource.loadConfig()
+        val preloadExpired = localSource.isCacheStale
         // A missing cache counts as expired, so the remote fetch below always runs when nothing is
         // stored.
         val isConfigExpired = cachedConfig == null || isConfigExpired(cachedConfig)

@@ -1,0 +1,20 @@
+package ru.pelraro.ads.ui.folder.applovin
+
+import android.content.Context
+import android.view.View
+import ru.pelraro.ads.AdAnalytics
+import ru.pelraro.ads.OnAdLoadCompleteListener
+import ru.pelraro.ads.model.data.FolderBanner
+import ru.pelraro.ads.ui.folder.AbstractBannerBinder
+import ru.pelraro.ads.ui.folder.OnBannerVisibleListener
+
+/**
+ * Binder of AppLovin native banners.
+ */
+class AppLovinBannerBinder(
+    context: Context,
+    banner: FolderBanner,
+    private val adAnalytics: AdAnalytics,
+    private val visibleListener: OnBannerVisibleListener,
+    private val adLoadListener: OnAdLoadCompleteListener
+) : AbstractBannerBinder<View>(context, banner)

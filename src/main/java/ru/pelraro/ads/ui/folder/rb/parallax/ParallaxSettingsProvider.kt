@@ -1,0 +1,6 @@
+package ru.pelraro.ads.ui.folder.rb.parallax
+
+/**
+ * Settings of the parallax banner that the caller of getBinder supplies.
+ */
+interface ParallaxSettingsProvider
