@@ -3,9 +3,11 @@ package ru.pelraro.mailapp;
 import android.content.Context;
 
 import androidx.annotation.Nullable;
+import androidx.preference.PreferenceManager;
 
 import com.squareup.moshi.Moshi;
 
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
@@ -28,9 +30,13 @@ import ru.pelraro.ads.model.source.local.AdLocalSource;
 import ru.pelraro.ads.model.source.remote.AdRemoteSource;
 import ru.pelraro.ads.model.source.remote.AdServerConfigProvider;
 import ru.pelraro.ads.ui.folder.google.GoogleSettingsProvider;
+import ru.pelraro.analytics.MailAppAnalytics;
+import ru.pelraro.config.ConfigurationRepository;
+import ru.pelraro.dependencies.ConsentEntryPoint;
 import ru.pelraro.facebook.ads.FacebookViewFactory;
 import ru.pelraro.imageloader.ImageDownloader;
 import ru.pelraro.imageloader.ImageLoader;
+import ru.pelraro.logic.consent.ConsentManager;
 import ru.pelraro.util.log.AndroidLogger;
 import ru.pelraro.util.log.Logger;
 
@@ -38,7 +44,7 @@ import ru.pelraro.util.log.Logger;
  * The app's singleton component, written by hand in place of the one Hilt's processor would generate:
  * it builds each object once and implements the entry points the code asks for.
  */
-public final class MailAppComponent implements AdEntryPoint {
+public final class MailAppComponent implements GeneratedComponent, ConsentEntryPoint, AdEntryPoint {
 
     private final Context mContext;
 
@@ -46,37 +52,58 @@ public final class MailAppComponent implements AdEntryPoint {
         mContext = context.getApplicationContext();
     }
 
+    // ---- Consent (ConsentEntryPoint): the one ConsentManager, built on first use from the consent section
+    // of the runtime configuration. ----
+
+    private final Provider<ConsentManager> mConsentManagerProvider = DoubleCheck.provider(this::createConsentManager);
+
+    @Override
+    public ConsentManager consentManager() {
+        return mConsentManagerProvider.get();
+    }
+
+    private ConsentManager createConsentManager() {
+        Logger logger = new AndroidLogger("Consent");
+        return new ConsentManager(mContext,
+                ConfigurationRepository.from(mContext).getConfiguration().getAdConfig().getConsentManager(),
+                new MailAppAnalytics(logger.createLogger("Analytics")),
+                PreferenceManager.getDefaultSharedPreferences(mContext),
+                logger);
+    }
+
+    // ---- end of Consent ----
+
     // ---- Ads (AdEntryPoint): AdModule's objects through its committed factories and the bindings they
     // need, each built once on first use (DoubleCheck, as in Dagger's generated components). ----
 
     private final AdModule mAdModule = new AdModule();
     private final Provider<Context> mAdContextProvider = this::adApplicationContext;
-    private final Provider<Logger> mAdLoggerProvider = adSingleton(() -> new AndroidLogger("Ads"));
+    private final Provider<Logger> mAdLoggerProvider = DoubleCheck.provider(() -> new AndroidLogger("Ads"));
     private final Provider<AdConfiguration> mAdConfigurationProvider =
-            adSingleton(() -> new AdConfiguration(adApplicationContext()));
+            DoubleCheck.provider(() -> new AdConfiguration(adApplicationContext()));
     private final Provider<AdAnalytics> mAdAnalyticsProvider =
-            adSingleton(() -> new AdAnalytics(mAdLoggerProvider.get().createLogger("Analytics")));
+            DoubleCheck.provider(() -> new AdAnalytics(mAdLoggerProvider.get().createLogger("Analytics")));
     private final Provider<AdConfigProvider> mAdConfigProviderProvider =
-            adSingleton(() -> new AdServerConfigProvider(adApplicationContext()));
-    private final Provider<Moshi> mAdMoshiProvider = adSingleton(new AdModule_ProvideMoshiFactory(mAdModule));
-    private final Provider<AdAnalyticSender> mAdAnalyticSenderProvider = adSingleton(
+            DoubleCheck.provider(() -> new AdServerConfigProvider(adApplicationContext()));
+    private final Provider<Moshi> mAdMoshiProvider = DoubleCheck.provider(new AdModule_ProvideMoshiFactory(mAdModule));
+    private final Provider<AdAnalyticSender> mAdAnalyticSenderProvider = DoubleCheck.provider(
             new AdModule_ProvideAdAnalyticsSenderFactory(mAdModule, mAdContextProvider, mAdAnalyticsProvider));
-    private final Provider<AdRemoteSource> mAdRemoteSourceProvider = adSingleton(
+    private final Provider<AdRemoteSource> mAdRemoteSourceProvider = DoubleCheck.provider(
             new AdModule_ProviderAdRemoteSourceFactory(mAdModule, mAdConfigProviderProvider, mAdMoshiProvider,
                     mAdAnalyticSenderProvider, mAdConfigurationProvider, mAdLoggerProvider));
-    private final Provider<AdLocalSource> mAdLocalSourceProvider = adSingleton(
+    private final Provider<AdLocalSource> mAdLocalSourceProvider = DoubleCheck.provider(
             new AdModule_ProvideAdLocalSourceFactory(mAdModule, mAdContextProvider, mAdConfigurationProvider,
                     mAdLoggerProvider));
-    private final Provider<AdRepository> mAdRepositoryProvider = adSingleton(
+    private final Provider<AdRepository> mAdRepositoryProvider = DoubleCheck.provider(
             new AdModule_ProvideAdRepositoryFactory(mAdModule, mAdLocalSourceProvider, mAdRemoteSourceProvider,
                     mAdConfigurationProvider, mAdLoggerProvider));
     private final Provider<GoogleAdLoaderStrategy> mGoogleAdLoaderStrategyProvider =
-            adSingleton(GoogleAdLoaderStrategy::new);
+            DoubleCheck.provider(GoogleAdLoaderStrategy::new);
     private final Provider<GoogleSettingsProvider> mGoogleSettingsProviderProvider =
-            adSingleton(GoogleSettingsProvider::new);
-    private final Provider<ImageDownloader> mImageDownloaderProvider = adSingleton(ImageDownloader::new);
-    private final Provider<ImageLoader> mImageLoaderProvider = adSingleton(ImageLoader::new);
-    private final Provider<ImagePreLoader> mImagePreLoaderProvider = adSingleton(ImagePreLoader::new);
+            DoubleCheck.provider(GoogleSettingsProvider::new);
+    private final Provider<ImageDownloader> mImageDownloaderProvider = DoubleCheck.provider(ImageDownloader::new);
+    private final Provider<ImageLoader> mImageLoaderProvider = DoubleCheck.provider(ImageLoader::new);
+    private final Provider<ImagePreLoader> mImagePreLoaderProvider = DoubleCheck.provider(ImagePreLoader::new);
 
     @Override
     public AdAnalytics getAdAnalytics() {
@@ -133,10 +160,6 @@ public final class MailAppComponent implements AdEntryPoint {
     /** Read when first needed, so the field initializers above may refer to it. */
     private Context adApplicationContext() {
         return mContext;
-    }
-
-    private static <T> Provider<T> adSingleton(Provider<T> provider) {
-        return DoubleCheck.provider(provider);
     }
 
     // ---- end of Ads ----
