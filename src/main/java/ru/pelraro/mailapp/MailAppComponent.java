@@ -37,6 +37,10 @@ import ru.pelraro.facebook.ads.FacebookViewFactory;
 import ru.pelraro.imageloader.ImageDownloader;
 import ru.pelraro.imageloader.ImageLoader;
 import ru.pelraro.logic.consent.ConsentManager;
+import ru.pelraro.logic.profile.AuthOperationExecutor;
+import ru.pelraro.ui.dialogs.AbstractAccessDialogFragment;
+import ru.pelraro.ui.dialogs.AbstractAccessDialogFragment_GeneratedInjector;
+import ru.pelraro.ui.dialogs.AbstractAccessDialogFragment_MembersInjector;
 import ru.pelraro.util.log.AndroidLogger;
 import ru.pelraro.util.log.Logger;
 
@@ -44,7 +48,8 @@ import ru.pelraro.util.log.Logger;
  * The app's singleton component, written by hand in place of the one Hilt's processor would generate:
  * it builds each object once and implements the entry points the code asks for.
  */
-public final class MailAppComponent implements GeneratedComponent, ConsentEntryPoint, AdEntryPoint {
+public final class MailAppComponent implements GeneratedComponent, ConsentEntryPoint,
+        AbstractAccessDialogFragment_GeneratedInjector, AdEntryPoint {
 
     private final Context mContext;
 
@@ -163,4 +168,17 @@ public final class MailAppComponent implements GeneratedComponent, ConsentEntryP
     }
 
     // ---- end of Ads ----
+
+    // ---- Access dialogs: the members Hilt_AbstractAccessDialogFragment injects. ----
+
+    private final Provider<AuthOperationExecutor> mAuthOperationExecutorProvider =
+            DoubleCheck.provider(AuthOperationExecutor::new);
+
+    @Override
+    public void inject(AbstractAccessDialogFragment abstractAccessDialogFragment) {
+        AbstractAccessDialogFragment_MembersInjector.injectAuthOperationExecutor(abstractAccessDialogFragment,
+                mAuthOperationExecutorProvider.get());
+    }
+
+    // ---- end of Access dialogs ----
 }
