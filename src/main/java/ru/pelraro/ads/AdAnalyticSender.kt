@@ -3,13 +3,16 @@ package ru.pelraro.ads
 import android.content.Context
 import ru.pelraro.ads.model.error.AdError
 import ru.pelraro.ads.model.error.Reportable
+import ru.pelraro.data.cmd.server.AdsConfiguration
+import ru.pelraro.ui.fragments.adapter.ad.AdAnalyticSenderInt
 
 /**
  * Collects the analytics events of the ad config loads (errors reported through the visitor)
  * and hands them to [AdAnalytics] on [flush], which runs before each load. Pending events are kept
  * in preferences of their own, so an end of the process loses none.
  */
-class AdAnalyticSender(context: Context, private val adAnalytics: AdAnalytics) : Reportable.Visitor {
+class AdAnalyticSender(context: Context, private val adAnalytics: AdAnalytics) : Reportable.Visitor,
+    AdAnalyticSenderInt {
 
     private val prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
 
@@ -19,6 +22,13 @@ class AdAnalyticSender(context: Context, private val adAnalytics: AdAnalytics) :
         prefs.edit().remove(KEY_PENDING).apply()
         pending.lines().forEach { adAnalytics.sendEvent(it) }
     }
+
+    /** The ad server request's side: a new request flushes as a new load does. */
+    override fun onRequestCreated() = flush()
+
+    override fun onConfigurationLoaded(configuration: AdsConfiguration) = adAnalytics.sendEvent(
+        "ad_request_config contents=${configuration.contents.size} segment=${configuration.parameters.segment}"
+    )
 
     override fun visit(error: AdError.EmptyJson) = add("ad_config_error empty_json")
 

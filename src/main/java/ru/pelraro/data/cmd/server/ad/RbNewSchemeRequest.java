@@ -32,12 +32,14 @@ import ru.pelraro.ads.model.dto.omicron.BannersRbDto;
 import ru.pelraro.ads.model.dto.omicron.OmicronBannerDto;
 import ru.pelraro.ads.model.dto.omicron.OmicronBannersDto;
 import ru.pelraro.ads.model.dto.omicron.OmicronProviderDto;
+import ru.pelraro.ads.model.error.AdError;
+import ru.pelraro.ads.model.error.NoBannersException;
+import ru.pelraro.ads.model.error.Reportable;
 import ru.pelraro.data.cmd.server.AdsConfiguration;
 import ru.pelraro.data.cmd.server.AnalyticsReporter;
 import ru.pelraro.data.cmd.server.AsserterReporter;
 import ru.pelraro.data.cmd.server.RbHostProvider;
 import ru.pelraro.data.cmd.server.RequestRbProcessor;
-import ru.pelraro.data.cmd.server.ad.parser.AdvertisingParser;
 import ru.pelraro.data.entities.ad.AdLocation;
 import ru.pelraro.data.entities.ad.AdsParallaxImage;
 import ru.pelraro.data.entities.ad.AdsProvider;
@@ -337,7 +339,7 @@ public class RbNewSchemeRequest extends GetServerRequest<RbParams, AdsConfigurat
         // report never blocks the result. The caller still receives the configuration.
         if (hasEmptyBanners(resultConfig)) {
             reportError(new AdError.NoBanners(
-                    new AdvertisingParser.NoBannersException("empty banners array!"),
+                    new NoBannersException("empty banners array!"),
                     resultConfig.getParameters().getSegment()
             ));
         }
