@@ -1,15 +1,16 @@
 package ru.pelraro.ads
 
 import android.content.Context
+import ru.pelraro.ads.model.data.AdConfig
 import ru.pelraro.ads.model.error.AdError
 import ru.pelraro.ads.model.error.Reportable
 import ru.pelraro.data.cmd.server.AdsConfiguration
 import ru.pelraro.ui.fragments.adapter.ad.AdAnalyticSenderInt
 
 /**
- * Collects the analytics events of the ad config loads (errors reported through the visitor)
- * and hands them to [AdAnalytics] on [flush], which runs before each load. Pending events are kept
- * in preferences of their own, so an end of the process loses none.
+ * Collects the analytics events of the ad config loads (loaded configs, and errors reported through
+ * the visitor) and hands them to [AdAnalytics] on [flush], which runs before each load. Pending
+ * events are kept in preferences of their own, so an end of the process loses none.
  */
 class AdAnalyticSender(context: Context, private val adAnalytics: AdAnalytics) : Reportable.Visitor,
     AdAnalyticSenderInt {
@@ -23,11 +24,14 @@ class AdAnalyticSender(context: Context, private val adAnalytics: AdAnalytics) :
         pending.lines().forEach { adAnalytics.sendEvent(it) }
     }
 
+    fun sendConfig(config: AdConfig) =
+        add("ad_config_loaded segment=${config.segment} version=${config.version} banners=${config.banners().size}")
+
     /** The ad server request's side: a new request flushes as a new load does. */
     override fun onRequestCreated() = flush()
 
-    override fun onConfigurationLoaded(configuration: AdsConfiguration) = adAnalytics.sendEvent(
-        "ad_request_config contents=${configuration.contents.size} segment=${configuration.parameters.segment}"
+    override fun onConfigurationLoaded(configuration: AdsConfiguration) = add(
+        "ad_request_config_loaded segment=${configuration.parameters.segment} contents=${configuration.contents.size}"
     )
 
     override fun visit(error: AdError.EmptyJson) = add("ad_config_error empty_json")
