@@ -2,12 +2,14 @@ package ru.pelraro.data.cmd.server.ad
 
 import androidx.preference.PreferenceManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import ru.pelraro.ads.di.AdEntryPoint
 import ru.pelraro.ads.model.dto.omicron.AdOmicronSchemeDto
 import ru.pelraro.ads.model.dto.omicron.OmicronBannerDto
 import ru.pelraro.ads.model.dto.omicron.OmicronBannersDto
@@ -19,6 +21,7 @@ import ru.pelraro.data.cmd.server.RbHostProvider
 import ru.pelraro.data.entities.ad.AdsProvider
 import ru.pelraro.data.entities.ad.AdsStatistic.ActionType
 import ru.pelraro.data.entities.ad.BannersContent
+import ru.pelraro.dependencies.ad.AdAnalyticSenderProvider
 import ru.pelraro.mailbox.cmd.CommandStatus
 import ru.pelraro.mailbox.cmd.ExecutorSelector
 import ru.pelraro.network.NetworkCommand
@@ -88,6 +91,8 @@ class RbNewSchemeRequestTest {
         assertEquals("s1", prefs.getString("segment", null))
         assertEquals(body.toByteArray().size.toLong(), tracker.bytesReceived - received)
         assertTrue(tracker.bytesSent > sent)
+        // the request's analytics are the app's one ad analytics sender
+        assertSame(AdEntryPoint.getAdAnalyticSender(context), AdAnalyticSenderProvider.getAdAnalyticSender(context))
     }
 
     private class Recorder : AdAnalyticSenderInt {
