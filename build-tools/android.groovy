@@ -1,29 +1,13 @@
 // Android steps of the Maven build (run by gmavenplus in generate-sources):
-// 1. copies src/main/java to target/src-main, leaving out the files of the pom's pending.files list;
-// 2. unpacks every AAR dependency and puts its classes.jar on the classpath in place of the .aar;
-// 3. runs Debian's aapt over the app's and the AARs' res/ for com.my.mail's R and the resource table;
-// 4. writes an R class for each AAR package with the merged ids, and Robolectric's test_config.properties.
+// 1. unpacks every AAR dependency and puts its classes.jar on the classpath in place of the .aar;
+// 2. runs Debian's aapt over the app's and the AARs' res/ for com.my.mail's R and the resource table;
+// 3. writes an R class for each AAR package with the merged ids, and Robolectric's test_config.properties.
 import org.apache.maven.artifact.handler.DefaultArtifactHandler
-import java.nio.file.Files
 
 def base = project.basedir
 def target = new File(project.build.directory)
 
-// 1. sources without the pending files
-def pending = (project.properties['pending.files'] ?: '').split(/\s+/).findAll { it } as Set
-def srcMain = new File(target, 'src-main')
-srcMain.deleteDir()
-def javaRoot = new File(base, 'src/main/java')
-javaRoot.eachFileRecurse(groovy.io.FileType.FILES) { f ->
-    def rel = javaRoot.toPath().relativize(f.toPath()).toString()
-    if (!pending.contains(rel)) {
-        def out = new File(srcMain, rel)
-        out.parentFile.mkdirs()
-        Files.copy(f.toPath(), out.toPath())
-    }
-}
-
-// 2. AARs
+// 1. AARs
 def jarHandler = new DefaultArtifactHandler('aar')
 jarHandler.extension = 'jar'
 jarHandler.language = 'java'
@@ -60,7 +44,7 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
     libraries << dir
 }
 
-// 3. aapt
+// 2. aapt
 def rDir = new File(target, 'generated-sources/r')
 def libRDir = new File(target, 'generated-sources/aar-r')
 def symbols = new File(target, 'r-symbols')
@@ -77,7 +61,7 @@ def err = new StringBuffer()
 proc.consumeProcessOutput(new StringBuffer(), err)
 if (proc.waitFor() != 0) throw new RuntimeException('aapt failed:\n' + err)
 
-// 4. R classes of the AAR packages
+// 3. R classes of the AAR packages
 def merged = [:]
 new File(symbols, 'R.txt').eachLine { line ->
     def p = line.split(' ', 4)
@@ -104,11 +88,9 @@ libraries.each { dir ->
         "  public static final class ${type} {\n" + lines.join('\n') + "\n  }\n"
     }.join('') + "}\n"
 }
-project.addCompileSourceRoot(srcMain.path)
 project.addCompileSourceRoot(new File(base, 'stubs').path)
 project.addCompileSourceRoot(rDir.path)
 project.addCompileSourceRoot(libRDir.path)
-project.compileSourceRoots.remove(new File(base, 'src/main/java').path)
 
 def config = new File(project.build.testOutputDirectory, 'com/android/tools/test_config.properties')
 config.parentFile.mkdirs()

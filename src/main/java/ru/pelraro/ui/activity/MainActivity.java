@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.my.mail.R;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import ru.pelraro.logic.consent.ConsentManager;
 import ru.pelraro.accessevent.Accessor;
 import ru.pelraro.data.entities.ThreadModel;
 import ru.pelraro.interactor.InteractorFactory;
@@ -57,6 +60,10 @@ public class MainActivity extends FragmentActivity
 
     private ThreadModel mThread;
 
+    // ---- Start: the ad configuration and the consent screen. ----
+
+    private final CoroutineScope mScope = CoroutineScopeKt.MainScope();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -64,6 +71,15 @@ public class MainActivity extends FragmentActivity
         if (threadId != null) {
             showThread(threadId);
         }
+        AdConfigLoadingKt.loadAdConfiguration(this, mScope);
+        // This activity shows no agreement screen.
+        ConsentManager.getInstance(this).requestConsentScreen(getClass().getSimpleName(), () -> false);
+    }
+
+    @Override
+    protected void onDestroy() {
+        CoroutineScopeKt.cancel(mScope, null);
+        super.onDestroy();
     }
 
     private void showThread(String threadId) {
