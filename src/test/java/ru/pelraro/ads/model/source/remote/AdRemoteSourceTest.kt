@@ -1,7 +1,6 @@
 package ru.pelraro.ads.model.source.remote
 
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -13,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import ru.pelraro.ads.AdAnalyticSender
 import ru.pelraro.ads.AdAnalytics
+import ru.pelraro.ads.di.AdModule
 import ru.pelraro.ads.model.AdProviderType
 import ru.pelraro.ads.model.data.AdProvider
 import ru.pelraro.ads.model.data.AdProviderExtras
@@ -24,9 +24,6 @@ import ru.pelraro.ads.model.data.InMessageBannerFilter
 import ru.pelraro.ads.model.data.InterstitialBanner
 import ru.pelraro.ads.model.data.ParallaxExtras
 import ru.pelraro.ads.model.data.RbExtras
-import ru.pelraro.ads.model.dto.AdContentDto
-import ru.pelraro.ads.model.dto.EmptyStringAsNullFactory
-import ru.pelraro.ads.model.dto.RawJsonFactory
 import ru.pelraro.ads.model.dto.omicron.AdOmicronSchemeDto
 import ru.pelraro.ads.model.dto.omicron.AdRbSchemeDto
 import ru.pelraro.testing.LocalAdServer
@@ -43,18 +40,7 @@ class AdRemoteSourceTest {
     private val analyticsLog = RecordingLogger()
     private val sender = AdAnalyticSender(app, AdAnalytics(analyticsLog))
 
-    // Built as AdModule.provideMoshi builds the app's Moshi.
-    private val moshi = Moshi.Builder()
-        .add(
-            PolymorphicJsonAdapterFactory.of(AdContentDto::class.java, "type")
-                .withSubtype(AdContentDto.AdContentBanner::class.java, "banners")
-                .withSubtype(AdContentDto.AdContentBanner::class.java, "parallax")
-                .withSubtype(AdContentDto.AdContentInterstitial::class.java, "interstitial")
-        )
-        .add(RawJsonFactory())
-        .add(EmptyStringAsNullFactory())
-        .add(KotlinJsonAdapterFactory())
-        .build()
+    private val moshi = AdModule().provideMoshi()
 
     private fun source(scheme: String = "") =
         AdRemoteSource(AdServerConfigProvider(app), moshi, sender, scheme, AndroidLogger("test"))
