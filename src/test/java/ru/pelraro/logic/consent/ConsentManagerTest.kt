@@ -45,6 +45,11 @@ class ConsentManagerTest {
         assertFalse(manager.shouldShowConsent())
         assertFalse(manager.isConsentResolved)
 
+        // Not answered yet: a later request opens the screen again.
+        manager.requestConsentScreen("thread") { false }
+        assertNotNull(awaitStartedActivity())
+        assertTrue(log.contains("info: event ConsentDialogShown {from_screen=thread}"))
+
         val screen = Robolectric.buildActivity(CMPConsentToolActivity::class.java, intent).setup().get()
         screen.window.decorView.findViewWithTag<View>(CMPConsentToolActivity.TAG_ACCEPT).performClick()
         shadowOf(Looper.getMainLooper()).idle()
