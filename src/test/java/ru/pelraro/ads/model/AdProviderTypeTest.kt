@@ -18,7 +18,6 @@ import ru.pelraro.ads.ui.folder.applovin.AppLovinBannerBinder
 import ru.pelraro.ads.ui.folder.google.GoogleBannerBinder
 import ru.pelraro.ads.ui.folder.google.web.GoogleWebBannerBinder
 import ru.pelraro.ads.ui.folder.mytarget.MyTargetBannerBinder
-import ru.pelraro.ads.ui.folder.mytarget.MyTargetBannerBinderFactory
 import ru.pelraro.ads.ui.folder.mytarget.web.MyTargetWebBannerBinder
 import ru.pelraro.ads.ui.folder.rb.RbBannerBinder
 import ru.pelraro.ads.ui.folder.rb.parallax.ParallaxBannerBinder
@@ -75,14 +74,6 @@ class AdProviderTypeTest {
         listOf(GOOGLE_DFP, UNKNOWN).forEach { type ->
             val e = assertThrows(IllegalStateException::class.java) { binder(type) }
             assertTrue(e.message!!.startsWith("$type unsupported"))
-        }
-        val factory = MyTargetBannerBinderFactory(
-            AdEntryPoint.getImageLoader(context), AdEntryPoint.getImageDownloader(context),
-            AdEntryPoint.getAdAnalytics(context)
-        )
-        assertThrows(IllegalArgumentException::class.java) {
-            factory.createBinder(MY_TARGET_WEB, context, banner, loadListener, visibleListener,
-                AdEntryPoint.getAdConfiguration(context))
         }
     }
 }

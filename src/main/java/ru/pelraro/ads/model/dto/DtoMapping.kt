@@ -25,8 +25,8 @@ internal fun List<AdStatisticDto>?.toStatistics(): List<AdStatistic> {
  * it names none the app shows.
  */
 internal fun providerType(name: String, reportables: MutableCollection<Reportable>): AdProviderType? {
-    val type = AdProviderType.entries.find { it.name.equals(name, ignoreCase = true) }
-    if (type == null || type == AdProviderType.UNKNOWN) {
+    val type = AdProviderType.parse(name)
+    if (type == AdProviderType.UNKNOWN) {
         reportables += AdError.WrongFormat(WrongFormatException("unknown provider type '$name'"))
         return null
     }

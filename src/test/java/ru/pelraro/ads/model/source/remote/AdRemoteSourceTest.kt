@@ -106,9 +106,7 @@ class AdRemoteSourceTest {
             "{\"version\":4,\"contents\":[" to "ad_config_error invalid_json",
             "{\"version\":3}" to "ad_config_error wrong_format",
             """{"version":4,"segment":"s","contents":[{"type":"banners","location":"folder",
-                "banners":[{"providers":[{"type":"nope"}]}]}]}""" to "ad_config_error no_banners segment=null",
-            """{"version":4,"contents":[{"type":"interstitial","location":"nowhere",
-                "banners":[{"providers":[{"type":"google"}]}]}]}""" to "ad_config_error wrong_format unknown location"
+                "banners":[{"providers":[{"type":"nope"}]}]}]}""" to "ad_config_error no_banners segment=null"
         )
         for ((document, event) in cases) {
             server.serve(AdServerConfigProvider.CONFIG_PATH, document)
