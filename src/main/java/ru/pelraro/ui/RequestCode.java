@@ -13,10 +13,6 @@ public enum RequestCode {
         mCode = code;
     }
 
-    public int getCode() {
-        return mCode;
-    }
-
     /**
      * The constant of a code, UNKNOWN for a code no constant has.
      */

@@ -182,16 +182,16 @@ public class DialogsTest {
         // recreated before the event runs: the saved event runs once, for the new dialog
         controller.recreate();
         idle();
-        assertEquals(Arrays.asList("ar1", "ar2"), ids(data.getFolderMails(archive)));
-        assertEquals(Arrays.asList("ar3"), ids(data.getFolderMails(11)));
+        assertEquals(Arrays.asList("ar1", "ar2"), folder(data, archive));
+        assertEquals(Arrays.asList("ar3"), folder(data, 11));
         assertEquals(1, Recorder.calls.size());
         assertEquals("Archived", Recorder.calls.get(0)[1]);
         assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("archive"));
 
         ((Undoable) Recorder.calls.get(0)[0]).undo();
-        assertEquals(Arrays.asList("ar1", "ar3"), ids(data.getFolderMails(11)));
-        assertEquals(Arrays.asList("ar2"), ids(data.getFolderMails(12)));
-        assertTrue(data.getFolderMails(archive).isEmpty());
+        assertEquals(Arrays.asList("ar1", "ar3"), folder(data, 11));
+        assertEquals(Arrays.asList("ar2"), folder(data, 12));
+        assertTrue(folder(data, archive).isEmpty());
     }
 
     @Test
@@ -205,8 +205,8 @@ public class DialogsTest {
                 + activity.getString(R.string.mailbox_clean_dialog_text_part_2), shadowOf(dialog).getMessage().toString());
         click(dialog, BUTTON_POSITIVE);
         assertEquals(Arrays.asList(9, Activity.RESULT_OK), target.results.get(0).subList(0, 2));
-        assertTrue(data.getFolderMails(21).isEmpty());
-        assertEquals(Arrays.asList("cl3"), ids(data.getFolderMails(22)));
+        assertTrue(folder(data, 21).isEmpty());
+        assertEquals(Arrays.asList("cl3"), folder(data, 22));
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("clean_folder_dialog_tag"));
     }
 
@@ -308,13 +308,15 @@ public class DialogsTest {
     }
 
     private static MailMessage mail(String id, long folderId) {
-        return new MailMessage(id, "thread_" + id, folderId, "ann@example.org", "Subject " + id, "Snippet");
+        return new MailMessage(id, "dialogs", folderId, "ann@example.org", "Subject " + id, "Snippet");
     }
 
-    private static List<String> ids(List<MailMessage> mails) {
+    private static List<String> folder(CommonDataManager data, long folderId) {
         List<String> ids = new ArrayList<>();
-        for (MailMessage mail : mails) {
-            ids.add(mail.getId());
+        for (MailMessage mail : data.getThreadMails("dialogs")) {
+            if (mail.getFolderId() == folderId) {
+                ids.add(mail.getId());
+            }
         }
         return ids;
     }

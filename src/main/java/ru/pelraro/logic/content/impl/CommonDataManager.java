@@ -64,16 +64,6 @@ public class CommonDataManager {
         return result;
     }
 
-    public synchronized List<MailMessage> getFolderMails(long folderId) {
-        List<MailMessage> result = new ArrayList<>();
-        for (MailMessage mail : mMails.values()) {
-            if (mail.getFolderId() == folderId) {
-                result.add(mail);
-            }
-        }
-        return result;
-    }
-
     /**
      * Moves the stored mails among the given ids to the folder and returns the folder each one
      * came from, by id, so that the move can be undone. Ids not stored are skipped.

@@ -7,7 +7,5 @@ interface ActionsAdapter {
 
     fun getCount(): Int
 
-    fun getAction(position: Int): QuickActionsAdapter.ActionHolder
-
     fun onActionClick(position: Int)
 }

@@ -20,8 +20,6 @@ object QuickActionsAdapter {
 
         override fun getCount(): Int = actions.size
 
-        override fun getAction(position: Int): ActionHolder = actions[position]
-
         override fun onActionClick(position: Int) {
             callback.onQuickAction(actions[position])
         }
