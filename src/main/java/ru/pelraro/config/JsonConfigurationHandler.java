@@ -16,7 +16,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Backs a configuration interface with a JSON object (DESIGN.md section 6). {@code getX()} and
+ * Backs a configuration interface with a JSON object. {@code getX()} and
  * {@code isX()} read key {@code x} (the snake_case of X, or its camelCase where the document uses
  * that), {@code boolean hasX()} tells whether the key is present, a nested interface is the nested
  * object (empty when absent), and Lists and Maps are read as such. Methods whose key the name does

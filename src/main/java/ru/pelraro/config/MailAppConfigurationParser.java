@@ -15,7 +15,7 @@ import ru.pelraro.mailapp.RequiredFieldException;
 
 /**
  * Turns a configuration document into a {@link DTOConfiguration} backed by the document through
- * the JSON proxy (DESIGN.md section 6). The top-level "stickers" array is the config's sticker
+ * the JSON proxy. The top-level "stickers" array is the config's sticker
  * packs; a pack needs its "name" and "stickers", an entry its "imageUrl".
  */
 public class MailAppConfigurationParser {

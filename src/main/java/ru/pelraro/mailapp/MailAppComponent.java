@@ -2,7 +2,6 @@ package ru.pelraro.mailapp;
 
 import android.content.Context;
 
-import androidx.annotation.Nullable;
 import androidx.preference.PreferenceManager;
 
 import com.squareup.moshi.Moshi;
@@ -102,6 +101,8 @@ public final class MailAppComponent implements GeneratedComponent, ConsentEntryP
     private final Provider<AdRepository> mAdRepositoryProvider = DoubleCheck.provider(
             new AdModule_ProvideAdRepositoryFactory(mAdModule, mAdLocalSourceProvider, mAdRemoteSourceProvider,
                     mAdConfigurationProvider, mAdLoggerProvider));
+    private final Provider<FacebookViewFactory> mFacebookViewFactoryProvider =
+            DoubleCheck.provider(FacebookViewFactory::new);
     private final Provider<GoogleAdLoaderStrategy> mGoogleAdLoaderStrategyProvider =
             DoubleCheck.provider(GoogleAdLoaderStrategy::new);
     private final Provider<GoogleSettingsProvider> mGoogleSettingsProviderProvider =
@@ -130,11 +131,9 @@ public final class MailAppComponent implements GeneratedComponent, ConsentEntryP
         return mAdRepositoryProvider.get();
     }
 
-    /** The app has no Facebook view factory, so the FACEBOOK binder throws. */
-    @Nullable
     @Override
     public FacebookViewFactory getFacebookViewFactory() {
-        return null;
+        return mFacebookViewFactoryProvider.get();
     }
 
     @Override

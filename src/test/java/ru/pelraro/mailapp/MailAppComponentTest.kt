@@ -12,7 +12,6 @@ import kotlinx.coroutines.withContext
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -21,12 +20,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.pelraro.ads.OnAdLoadCompleteListener
 import ru.pelraro.ads.di.AdEntryPoint
 import ru.pelraro.ads.model.AdDatabase
 import ru.pelraro.ads.model.AdProviderType
 import ru.pelraro.ads.model.data.FolderBanner
 import ru.pelraro.ads.model.source.AdRepository
 import ru.pelraro.ads.model.source.remote.AdServerConfigProvider
+import ru.pelraro.ads.ui.folder.OnBannerVisibleListener
+import ru.pelraro.ads.ui.folder.facebook.FacebookBannerBinder
+import ru.pelraro.ads.ui.folder.rb.parallax.ParallaxSettingsProvider
 import ru.pelraro.testing.LocalAdServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -65,14 +68,13 @@ class MailAppComponentTest {
     fun adEntryPointGivesTheComponentsOneObjectOfEachKind() {
         val getters = listOf<(AdEntryPoint) -> Any>(
             { it.adAnalytics }, { it.adAnalyticSender }, { it.adConfiguration }, { it.adRepository },
-            { it.googleAdLoaderStrategy }, { it.googleSettingsProvider }, { it.imageDownloader },
-            { it.imageLoader }, { it.imagePreLoader }
+            { it.facebookViewFactory!! }, { it.googleAdLoaderStrategy }, { it.googleSettingsProvider },
+            { it.imageDownloader }, { it.imageLoader }, { it.imagePreLoader }
         )
         getters.forEach { get -> assertSame(get(component), get(component)) }
         // Through any context of the app, as getBinder reaches it.
         assertSame(component.adRepository, AdEntryPoint.getAdRepository(app.baseContext))
         assertSame(component.imageLoader, AdEntryPoint.getImageLoader(app))
-        assertNull(AdEntryPoint.getFacebookViewFactory(app))
     }
 
     @Test
@@ -82,6 +84,12 @@ class MailAppComponentTest {
         val fetched = load(AdEntryPoint.getAdRepository(app)).last()
         assertEquals(listOf(1, 5), fetched.map { it.position })
         assertEquals(AdProviderType.GOOGLE, fetched[1].providers[0].type)
+        // A FACEBOOK provider gets its binder through the component's view factory.
+        val facebook = fetched[1].providers[1].type!!.getBinder(
+            app, fetched[1], component.adConfiguration, object : OnAdLoadCompleteListener {},
+            object : OnBannerVisibleListener {}, object : ParallaxSettingsProvider {}
+        )
+        assertTrue(facebook is FacebookBannerBinder)
         assertEquals(1, server.requests().size)
 
         val secondRepository = MailAppComponent(app).adRepository
@@ -111,6 +119,7 @@ class MailAppComponentTest {
         const val DOCUMENT = """{"version":4,"ttl":60,"preloadEnabled":false,"contents":[
             {"type":"banners","location":"folder","banners":[
               {"position":1,"providers":[{"type":"rb_server","placementId":"a"}]},
-              {"position":5,"providers":[{"type":"google","placementId":"b"}]}]}]}"""
+              {"position":5,"providers":[{"type":"google","placementId":"b"},
+                {"type":"facebook","placementId":"fb-2"}]}]}]}"""
     }
 }

@@ -1,6 +1,6 @@
 package ru.pelraro.facebook.ads
 
 /**
- * Creates the views of Facebook banners; the singleton component may have none.
+ * Creates the views of Facebook banners; one per app, from the singleton component.
  */
-interface FacebookViewFactory
+class FacebookViewFactory

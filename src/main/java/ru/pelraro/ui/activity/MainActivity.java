@@ -1,8 +1,5 @@
 package ru.pelraro.ui.activity;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
@@ -10,12 +7,17 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.my.mail.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
-import ru.pelraro.logic.consent.ConsentManager;
+
 import ru.pelraro.accessevent.Accessor;
 import ru.pelraro.data.entities.ThreadModel;
 import ru.pelraro.interactor.InteractorFactory;
+import ru.pelraro.logic.consent.ConsentManager;
 import ru.pelraro.logic.content.AccessCallBackHolder;
 import ru.pelraro.logic.content.MailItem;
 import ru.pelraro.logic.content.MailListItem;
@@ -23,14 +25,14 @@ import ru.pelraro.logic.content.impl.CommonDataManager;
 import ru.pelraro.logic.content.impl.MailMessage;
 import ru.pelraro.logic.gotoaction.GoToActionInMailsListHandler;
 import ru.pelraro.presenter.PresenterFactoryCreator;
+import ru.pelraro.ui.fragments.InteractorAccessor;
 import ru.pelraro.ui.fragments.adapter.SmartReplyActionDelegate;
 import ru.pelraro.ui.fragments.adapter.ThreadMessagesAdapter;
 import ru.pelraro.ui.fragments.adapter.mailholders.viewtype.factory.ThreadViewTypeFactory;
+import ru.pelraro.ui.fragments.mailbox.AccessorHolder;
 import ru.pelraro.ui.fragments.mailbox.PerformanceMonitor;
 import ru.pelraro.ui.fragments.view.toolbar.base.FastReplyResolver;
 import ru.pelraro.uikit.dialog.AlertDialog;
-import ru.pelraro.ui.fragments.InteractorAccessor;
-import ru.pelraro.ui.fragments.mailbox.AccessorHolder;
 
 /**
  * The app's launcher activity.
@@ -38,10 +40,16 @@ import ru.pelraro.ui.fragments.mailbox.AccessorHolder;
 public class MainActivity extends FragmentActivity
         implements AccessorHolder {
 
-    // ---- Host of the access dialogs: the accessor and interactor accessor they attach to. ----
+    /** The id of the thread whose mails the activity shows. */
+    public static final String EXTRA_THREAD_ID = "thread_id";
 
+    /** What the access dialogs attach to. */
     private final Accessor mAccessor = new Accessor();
     private final InteractorAccessor mInteractorAccessor = new InteractorAccessor(this);
+    /** The ad configuration loads in this scope while the activity lives. */
+    private final CoroutineScope mScope = CoroutineScopeKt.MainScope();
+    /** The thread shown in R.id.mail_list. */
+    private ThreadModel mThread;
 
     @Override
     public Accessor getAccessor() {
@@ -52,17 +60,6 @@ public class MainActivity extends FragmentActivity
     public InteractorAccessor getInteractorAccessor() {
         return mInteractorAccessor;
     }
-
-    // ---- Thread screen: the mails of the thread the intent names, in R.id.mail_list. ----
-
-    /** The id of the thread whose mails the activity shows. */
-    public static final String EXTRA_THREAD_ID = "thread_id";
-
-    private ThreadModel mThread;
-
-    // ---- Start: the ad configuration and the consent screen. ----
-
-    private final CoroutineScope mScope = CoroutineScopeKt.MainScope();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -7,8 +7,8 @@ import ru.pelraro.logic.content.AccessibilityException;
 import ru.pelraro.logic.content.impl.CommonDataManager;
 
 /**
- * The access event of a command dialog: works on the data of the dialog it is bound to and closes
- * that dialog when the command is done.
+ * The access event of a command dialog: works on the data of the dialog it is bound to and, when the
+ * command is done, answers that dialog's caller with OK and closes the dialog.
  */
 public abstract class DialogAccessEvent<T extends BaseCommandCompleteDialog> implements AccessEvent {
 
@@ -44,6 +44,7 @@ public abstract class DialogAccessEvent<T extends BaseCommandCompleteDialog> imp
 
     protected void onCommandComplete() {
         if (mOwner != null) {
+            mOwner.sendOkResult();
             mOwner.dismissAllowingStateLoss();
         }
     }

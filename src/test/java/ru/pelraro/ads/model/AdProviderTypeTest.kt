@@ -15,6 +15,7 @@ import ru.pelraro.ads.model.data.FolderBanner
 import ru.pelraro.ads.ui.folder.AbstractBannerBinder
 import ru.pelraro.ads.ui.folder.OnBannerVisibleListener
 import ru.pelraro.ads.ui.folder.applovin.AppLovinBannerBinder
+import ru.pelraro.ads.ui.folder.facebook.FacebookBannerBinder
 import ru.pelraro.ads.ui.folder.google.GoogleBannerBinder
 import ru.pelraro.ads.ui.folder.google.web.GoogleWebBannerBinder
 import ru.pelraro.ads.ui.folder.mytarget.MyTargetBannerBinder
@@ -55,7 +56,8 @@ class AdProviderTypeTest {
             GOOGLE_X_50 to GoogleWebBannerBinder::class, GOOGLE_X_250 to GoogleWebBannerBinder::class,
             GOOGLE_X_NATIVE to GoogleWebBannerBinder::class,
             MY_TARGET to MyTargetBannerBinder::class, MY_TARGET_MULTIFORMAT to MyTargetBannerBinder::class,
-            MY_TARGET_WEB to MyTargetWebBannerBinder::class, APPLOVIN_NATIVE to AppLovinBannerBinder::class
+            MY_TARGET_WEB to MyTargetWebBannerBinder::class, APPLOVIN_NATIVE to AppLovinBannerBinder::class,
+            FACEBOOK to FacebookBannerBinder::class
         )
         expected.forEach { (type, binderClass) -> assertEquals(type.name, binderClass, binder(type)::class) }
 
@@ -68,9 +70,6 @@ class AdProviderTypeTest {
 
     @Test
     fun typesWithoutABinderThrow() {
-        // The app's component has no Facebook view factory.
-        val facebook = assertThrows(IllegalStateException::class.java) { binder(FACEBOOK) }
-        assertEquals("Unable to create binder without view factory", facebook.message)
         listOf(GOOGLE_DFP, UNKNOWN).forEach { type ->
             val e = assertThrows(IllegalStateException::class.java) { binder(type) }
             assertTrue(e.message!!.startsWith("$type unsupported"))

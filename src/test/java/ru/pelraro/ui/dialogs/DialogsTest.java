@@ -195,6 +195,18 @@ public class DialogsTest {
     }
 
     @Test
+    public void archiveAnswersItsTargetOkWithItsRequestCode() {
+        CommonDataManager data = CommonDataManager.from(activity);
+        data.storeMails(Arrays.asList(mail("at1", 31), mail("at2", 32)));
+        Target target = addTarget();
+        show(ArchiveCompeteDialog.newInstance(CommonDataManager.ARCHIVE_FOLDER_ID,
+                new MailsEditorFactory(Arrays.asList("at1")), context -> "Archived", new Recorder()), target, 4);
+        assertEquals(Arrays.asList("at1"), folder(data, CommonDataManager.ARCHIVE_FOLDER_ID));
+        assertEquals(1, target.results.size());
+        assertEquals(Arrays.asList(4, Activity.RESULT_OK), target.results.get(0).subList(0, 2));
+    }
+
+    @Test
     public void cleanConfirmationAnswersOkAndCleansTheFolder() {
         CommonDataManager data = CommonDataManager.from(activity);
         data.storeMails(Arrays.asList(mail("cl1", 21), mail("cl2", 21), mail("cl3", 22)));

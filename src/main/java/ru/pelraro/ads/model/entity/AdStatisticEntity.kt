@@ -2,24 +2,15 @@ package ru.pelraro.ads.model.entity
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.ForeignKey
 import ru.pelraro.ads.model.entity.base.EntityId
 
-@Entity(
-    tableName = "ad_statistic",
-    foreignKeys = [
-        ForeignKey(entity = AdBannerEntity::class, parentColumns = ["id"],
-            childColumns = ["banner_id"], onDelete = ForeignKey.CASCADE),
-        ForeignKey(entity = AdProviderEntity::class, parentColumns = ["id"],
-            childColumns = ["extras_id"], onDelete = ForeignKey.CASCADE)
-    ]
-)
+@Entity
 internal data class AdStatisticEntity(
-    @ColumnInfo(name = "url") val statisticUrl: String,
-    @ColumnInfo(name = "type") val actionType: ActionType,
-    @ColumnInfo(name = "attempt_count") val attemptCount: Int = 0,
-    @ColumnInfo(name = "banner_id") val bannerId: Long?,
-    @ColumnInfo(name = "extras_id") val extrasProviderId: Long?
+    @ColumnInfo val statisticUrl: String,
+    @ColumnInfo val actionType: ActionType,
+    @ColumnInfo val attemptCount: Int = 0,
+    @ColumnInfo val bannerId: Long?,
+    @ColumnInfo val extrasProviderId: Long?
 ) : EntityId() {
     /**
      * Clears extrasProviderId so the row points at the banner alone, even if the copy came from an

@@ -82,10 +82,14 @@ class AdRemoteSource(
 
             // Pending analytics are flushed before each new load starts.
             adAnalyticSender.flush()
-            adProvider.loadAd(
-                if (cachedOmicronScheme == null) callback
-                else OmicronConfigCallback().also { it.source = this@AdRemoteSource; it.continuation = cont }
-            )
+            if (cachedOmicronScheme == null) {
+                adProvider.loadAd(callback)
+            } else {
+                val omicronCallback = OmicronConfigCallback()
+                omicronCallback.source = this@AdRemoteSource
+                omicronCallback.continuation = cont
+                adProvider.loadAd(omicronCallback)
+            }
         }
 
     private fun dispatchReports() {
