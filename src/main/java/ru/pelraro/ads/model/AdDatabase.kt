@@ -55,7 +55,7 @@ internal abstract class AdDatabase : RoomDatabase() {
          */
         fun getDatabase(context: Context): AdDatabase {
             return INSTANCE ?: synchronized(this) {
-                return Room
+                return INSTANCE ?: Room
                     .databaseBuilder(context.applicationContext, AdDatabase::class.java,
                         "ad_database")
                     .build()

@@ -27,7 +27,6 @@ import ru.pelraro.march.interactor.InteractorObtainers;
 import ru.pelraro.presenter.PresenterFactory;
 import ru.pelraro.presenter.PresenterFactoryCreator;
 import ru.pelraro.ui.fragments.InteractorAccessor;
-import ru.pelraro.ui.fragments.mailbox.AbstractAccessFragment;
 import ru.pelraro.ui.fragments.mailbox.AccessorHolder;
 import ru.pelraro.util.log.Level;
 import ru.pelraro.util.log.Log;
@@ -43,7 +42,7 @@ import ru.pelraro.utils.CastUtils;
 public abstract class AbstractAccessDialogFragment extends Hilt_AbstractAccessDialogFragment
 		implements AccessStateVisitorAcceptor, AccessibilityErrorDelegateProvider, AccessorComponentProvider, AccessView {
 
-	private final static Log log = Log.getLog(AbstractAccessFragment.class);
+	private final static Log log = Log.getLog(AbstractAccessDialogFragment.class);
 	protected PresenterFactory presenterFactory;
 	protected InteractorAccessInvoker interactorAccessInvoker;
 	@Inject

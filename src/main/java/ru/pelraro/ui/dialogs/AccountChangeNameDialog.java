@@ -85,7 +85,7 @@ public class AccountChangeNameDialog extends TextInputDialog {
 		View view = super.createContentView(inflater);
 		String prev_text = getArguments().getString("arg_prev_name");
 		nameInput = view.findViewById(R.id.text);
-		nameInput.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+		nameInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
 		nameInput.setText(prev_text);
 		nameInput.setSelection(prev_text.length());
 		nameInput.setOnFocusChangeListener(this);

@@ -19,6 +19,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.ResultReceiver;
+import android.text.InputType;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -153,6 +154,7 @@ public class DialogsTest {
         AlertDialog dialog = alert();
         EditText input = dialog.findViewById(com.vk.qr.R.id.text);
         assertEquals("Old name", input.getText().toString());
+        assertEquals(InputType.TYPE_CLASS_TEXT, input.getInputType() & InputType.TYPE_MASK_CLASS);
         input.setText("  " + "a".repeat(40));
         assertEquals(30, input.length());
         click(dialog, BUTTON_POSITIVE);

@@ -27,7 +27,7 @@ class AdLocalSource internal constructor(
             if (banner is FolderBanner) {
                 val folderLifeTime = TimeUnit.SECONDS.toMillis(banner.lifetime.seconds ?: 0L)
                 val startTimeInMillis = banner.createdAt ?: 0L
-                startTimeInMillis + folderLifeTime < System.currentTimeMillis()
+                startTimeInMillis + folderLifeTime >= System.currentTimeMillis()
             } else {
                 true
             }

@@ -170,9 +170,13 @@ public class RbNewSchemeRequest extends GetServerRequest<RbParams, AdsConfigurat
             List<AdsProvider> adsProviders = new ArrayList<>();
             for (OmicronProviderDto omicronProvider : omicronBanner.getProviders()) {
                 // The type string is uppercased and must match an AdsProvider.Type constant
-                // exactly. An unknown name makes valueOf throw IllegalArgumentException, which is
-                // not caught here.
-                final AdsProvider.Type providerType = AdsProvider.Type.valueOf(omicronProvider.getType().toUpperCase());
+                // exactly. A provider with an unknown name is skipped.
+                final AdsProvider.Type providerType;
+                try {
+                    providerType = AdsProvider.Type.valueOf(omicronProvider.getType().toUpperCase(Locale.ENGLISH));
+                } catch (IllegalArgumentException e) {
+                    continue;
+                }
                 switch (providerType) {
                     case STUB:
                     case RB_SERVER:
@@ -199,7 +203,7 @@ public class RbNewSchemeRequest extends GetServerRequest<RbParams, AdsConfigurat
                             // variant survives only in the lowercased placement id, e.g.
                             // "rb_server_big".
                             adsProvider.setProvider(AdsProvider.Type.RB_SERVER);
-                            adsProvider.setPlacementId(providerType.name().toLowerCase());
+                            adsProvider.setPlacementId(providerType.name().toLowerCase(Locale.ENGLISH));
                             adsProvider.setImageUrl(extras.getImageUrl());
                             adsProviders.add(adsProvider);
                         }

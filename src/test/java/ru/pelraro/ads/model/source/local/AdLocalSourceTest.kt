@@ -62,6 +62,21 @@ class AdLocalSourceTest {
     }
 
     @Test
+    fun twoThreadsAskingForTheDatabaseAtOnceGetTheSameOne() {
+        AdDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        val databases = arrayOfNulls<AdDatabase>(2)
+        val threads = (0..1).map { i -> Thread { databases[i] = AdDatabase.getDatabase(context) } }
+        // both threads find no instance and wait for the lock, as two callers at the same time do
+        synchronized(AdDatabase) {
+            threads.forEach { it.start() }
+            threads.forEach { while (it.state != Thread.State.BLOCKED) Thread.yield() }
+        }
+        threads.forEach { it.join() }
+
+        assertSame(databases[0], databases[1])
+    }
+
+    @Test
     fun secondSaveReplacesTheFirstAndLeavesNoRowsOfIt() = runBlocking {
         val source = newSource()
         source.saveConfig(fullConfig())

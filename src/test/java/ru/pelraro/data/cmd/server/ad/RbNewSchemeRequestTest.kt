@@ -1,6 +1,7 @@
 package ru.pelraro.data.cmd.server.ad
 
 import androidx.preference.PreferenceManager
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -93,6 +94,28 @@ class RbNewSchemeRequestTest {
         assertTrue(tracker.bytesSent > sent)
         // the request's analytics are the app's one ad analytics sender
         assertSame(AdEntryPoint.getAdAnalyticSender(context), AdAnalyticSenderProvider.getAdAnalyticSender(context))
+    }
+
+    @Test
+    fun providerTypesAreReadTheSameInAnyLocaleAndAnUnknownOneIsSkipped() {
+        server.serve("/mobile/folder", """{"banners":[{"multiformatExtras":{"title":"b"}}]}""")
+        val slots = scheme.copy(omicronBanners = OmicronBannersDto(listOf(
+            OmicronBannerDto(3, listOf(provider("new_network", "n-1"), provider("rb_server_big"))))))
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale("tr", "TR"))
+
+        val status = try {
+            run(RbNewSchemeRequest(context, RbParams("folder"), slots))
+        } finally {
+            Locale.setDefault(locale)
+        }
+
+        val slot = ((status as CommandStatus.OK<*>).data as AdsConfiguration).contents
+            .map { it as BannersContent }.single().banners.single()
+        assertEquals(
+            listOf(listOf(AdsProvider.Type.RB_SERVER, "rb_server_big")),
+            slot.adsProviders.map { listOf(it.provider, it.placementId) }
+        )
     }
 
     private class Recorder : AdAnalyticSenderInt {
