@@ -114,7 +114,7 @@ class CmpConsentToolWrapper(
             updateInfo.call(consentTool, context)
             // The answer is read back from storage after the update call, so it reflects whatever
             // the invoked method wrote there.
-            storage.isCmpAccepted
+            storage.isCmpAcceptanceRequired
         } catch (e: Exception) {
             logger.error("Error while getting need acceptance state from server", e)
             false
@@ -162,7 +162,7 @@ class CmpConsentToolWrapper(
         logger.info("Init consent manager")
         // When storage already says acceptance is needed, the screen origin is remembered and the
         // listener told before the tool exists; otherwise the server is asked in the background.
-        val needUserAcceptance = storage.isCmpAccepted
+        val needUserAcceptance = storage.isCmpAcceptanceRequired
         val requestController = NetworkRequestController(storage)
         // Stamps the current time as the CMP request time while the tool is created; the previous
         // value is restored in the finally block, so a failing createConsentTool still leaves
@@ -246,8 +246,8 @@ class CmpConsentToolWrapper(
         }
 
         fun endRequest() {
-            // If no request time was stored before, the fresh timestamp written by beginRequest is
-            // kept rather than cleared.
+            // previousValue is null only when beginRequest did not run; a request time that was never
+            // stored was read as "" and is written back as "".
             previousValue?.let { storage.cmpRequestTime = it }
             previousValue = null
         }

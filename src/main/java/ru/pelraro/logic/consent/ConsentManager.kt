@@ -132,8 +132,8 @@ class ConsentManager(
         when {
             userAcceptanceDate != null && isConnectionOk && isConsentEnabled && !isAgreementScreenShowing() -> {
                 if (cmpConsentTool.isToolInitialized()) {
-                    // An initialized tool only reopens the screen after a prior acceptance.
-                    if (storage.isCmpAccepted) {
+                    // An initialized tool opens the screen only while the user still has to answer.
+                    if (storage.isCmpAcceptanceRequired) {
                         openConsentScreen(fromScreen)
                     } else {
                         logger.debug("Consent screen won't be opened because no need")

@@ -36,10 +36,10 @@ class ConsentManagerStorage(
         get() = prefs.getString(key_IABTCF_PurposeConsents, null)
 
     /**
-     * A missing value reads as 0, which is not acceptance.
+     * A missing value reads as 0: no acceptance is required.
      */
-    val isCmpAccepted: Boolean
-        get() = prefs.getInt(IABConsent_CMPAcceptance, 0) == acceptance_accept
+    val isCmpAcceptanceRequired: Boolean
+        get() = prefs.getInt(IABConsent_CMPAcceptance, 0) == acceptance_required
 
     fun markCmpDialogShown() = prefs.edit().putBoolean(IS_CMP_DIALOG_SHOWN, true).apply()
     val isCmpDialogShown: Boolean
@@ -51,7 +51,7 @@ class ConsentManagerStorage(
         private const val key_IABTCF_TCString = "IABTCF_TCString"
         private const val key_IABTCF_PurposeConsents = "IABTCF_PurposeConsents"
         private const val IS_CMP_DIALOG_SHOWN = "IS_CMP_DIALOG_SHOWN"
-        private const val acceptance_accept = 1
+        private const val acceptance_required = 1
 
         // Keys other than the purpose consents and TC string are ignored.
         private fun onPreferenceChanged(storage: ConsentManagerStorage, preference: SharedPreferences, key: String) {
