@@ -48,8 +48,7 @@ interface AdEntryPoint {
          * be passed and always reaches the same singleton graph.
          */
         private fun getEntryPoint(context: Context): AdEntryPoint {
-            val appContext = context.applicationContext
-            return EntryPointAccessors.fromApplication(appContext, AdEntryPoint::class.java)
+            return EntryPointAccessors.fromApplication(context.applicationContext, AdEntryPoint::class.java)
         }
 
         /**

@@ -255,7 +255,7 @@ public final class AdDatabase_Impl extends AdDatabase {
   @NonNull
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(AdConfigDao.class, AdConfigDao_Impl.requiredConverters());
+    _typeConvertersMap.put(AdConfigDao.class, AdConfigDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(AdBannerDao.class, AdBannerDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(AdProviderDao.class, AdProviderDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(AdStatisticDao.class, AdStatisticDao_Impl.getRequiredConverters());

@@ -226,8 +226,7 @@ enum class AdProviderType {
          */
         fun parse(type: String): AdProviderType {
             return try {
-                val typeUpperCase = type.uppercase(Locale.ROOT)
-                AdProviderType.valueOf(typeUpperCase)
+                AdProviderType.valueOf(type.uppercase(Locale.ROOT))
             } catch (e: Exception) {
                 // Any unmatched name, including an empty string, maps to UNKNOWN instead of
                 // throwing; getBinder still throws for UNKNOWN.

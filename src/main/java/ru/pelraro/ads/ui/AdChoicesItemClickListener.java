@@ -15,7 +15,7 @@ public final class AdChoicesItemClickListener implements View.OnClickListener {
         this.menuItemHolder = menuItemHolder;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         AdChoicesDialog.AdChoicesAdapter.onMenuItemClick(this.dialog, this.menuItemHolder, view);
     }

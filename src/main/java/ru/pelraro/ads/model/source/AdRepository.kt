@@ -79,19 +79,17 @@ class AdRepository(
         logger.debug("isConfigExpired:$isConfigExpired isPreloadExpired:$preloadExpired preloadEnabled:${cachedConfig?.isPreloadEnabled()}")
         if (!isConfigExpired) return
         val remoteConfig = loadNewConfig()
-        // Despite the name, this is true when the fetch failed or the new config has preload
-        // enabled.
-        val remoteConfigExpired = remoteConfig == null || remoteConfig.isPreloadEnabled() // preloadEnabled
+        val remoteMissingOrPreloadEnabled = remoteConfig == null || remoteConfig.isPreloadEnabled()
         when {
             // Preload-enabled config replacing an expired or absent cache: emit it, then fetch
             // once more; the second result is saved but not emitted.
-            remoteConfigExpired && remoteConfig != null && (preloadExpired || cachedConfig == null) -> {
+            remoteMissingOrPreloadEnabled && remoteConfig != null && (preloadExpired || cachedConfig == null) -> {
                 remoteConfig?.let { config ->
                     emitBanners(config)
                     loadNewConfig()
                 }
             }
-            !remoteConfigExpired -> {
+            !remoteMissingOrPreloadEnabled -> {
                 remoteConfig?.let { config ->
                     emitBanners(config)
                 }

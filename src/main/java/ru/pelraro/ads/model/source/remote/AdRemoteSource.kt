@@ -18,7 +18,7 @@ import ru.pelraro.ads.model.error.WrongFormatException
 import ru.pelraro.util.log.Logger
 
 class AdRemoteSource(
-    private val adProvider: AdConfigProvider,
+    private val configProvider: AdConfigProvider,
     internal val moshi: Moshi,
     private val adAnalyticSender: AdAnalyticSender,
     private val omicronScheme: String,
@@ -83,12 +83,12 @@ class AdRemoteSource(
             // Pending analytics are flushed before each new load starts.
             adAnalyticSender.flush()
             if (cachedOmicronScheme == null) {
-                adProvider.loadAd(callback)
+                configProvider.loadAd(callback)
             } else {
                 val omicronCallback = OmicronConfigCallback()
                 omicronCallback.source = this@AdRemoteSource
                 omicronCallback.continuation = cont
-                adProvider.loadAd(omicronCallback)
+                configProvider.loadAd(omicronCallback)
             }
         }
 

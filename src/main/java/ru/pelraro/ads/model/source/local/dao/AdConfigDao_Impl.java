@@ -47,7 +47,7 @@ public final class AdConfigDao_Impl extends AdConfigDao {
 
   private final EntityInsertionAdapter<AdConfigEntity> __insertionAdapterOfAdConfigEntity;
 
-  private final SharedSQLiteStatement __preparedStmtOfDeleteStatement;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public AdConfigDao_Impl(RoomDatabase __db) {
     this.__db = __db;
@@ -81,7 +81,7 @@ public final class AdConfigDao_Impl extends AdConfigDao {
         stmt.bindLong(6, value.getId());
       }
     };
-    this.__preparedStmtOfDeleteStatement = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "delete from ad_config";
@@ -91,13 +91,13 @@ public final class AdConfigDao_Impl extends AdConfigDao {
   }
 
   @Override
-  public Object deleteAll(final Continuation<? super Unit> p0) {
+  public Object deleteAll(final Continuation<? super Unit> continuation) {
     // Deletes every config row inside a write transaction; the shared statement is released in
     // finally so it can be reused even when the delete fails.
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteStatement.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
@@ -107,14 +107,14 @@ public final class AdConfigDao_Impl extends AdConfigDao {
           __db.endTransaction();
           // Released after the transaction ends so the compiled statement returns to the pool on
           // both success and failure.
-          __preparedStmtOfDeleteStatement.release(_stmt);
+          __preparedStmtOfDeleteAll.release(_stmt);
         }
       }
-    }, p0);
+    }, continuation);
   }
 
   @Override
-  public Object getLastConfig(final Continuation<? super AdConfigRelation> p0) {
+  public Object getLastConfig(final Continuation<? super AdConfigRelation> continuation) {
     // The newest config by date_created is treated as the current one; ties on date_created leave
     // the choice to SQLite.
     final String _sql = "select * from ad_config order by date_created desc limit 1";
@@ -153,7 +153,7 @@ public final class AdConfigDao_Impl extends AdConfigDao {
             _cursor.moveToPosition(-1);
             // Banners for every collected config id are loaded in one batched query before any row
             // is mapped, so each config's list is already filled when it is attached below.
-            __fetchRelationshipadBannerAsruMailAdsModelEntityAdBannerRelation(_collectionBanners);
+            __fetchRelationshipadBannerAsruPelraroAdsModelEntityRelationsAdBannerRelation(_collectionBanners);
             final AdConfigRelation _result;
             // The query has limit 1, so only the first row is mapped; an empty table gives a null
             // result rather than an exception.
@@ -209,11 +209,11 @@ public final class AdConfigDao_Impl extends AdConfigDao {
           __db.endTransaction();
         }
       }
-    }, p0);
+    }, continuation);
   }
 
   @Override
-  public Object insert(final AdConfigEntity config, final Continuation<? super Long> p1) {
+  public Object insert(final AdConfigEntity config, final Continuation<? super Long> continuation) {
     // The explicit transaction makes the insert all-or-nothing; on an exception it is rolled back
     // because setTransactionSuccessful is skipped.
     return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
@@ -229,7 +229,7 @@ public final class AdConfigDao_Impl extends AdConfigDao {
           __db.endTransaction();
         }
       }
-    }, p1);
+    }, continuation);
   }
 
   @Override
@@ -416,7 +416,7 @@ public final class AdConfigDao_Impl extends AdConfigDao {
 
   // Fills each list in the map, keyed by config id, with the banners whose config_id matches,
   // along with their providers and statistics. An empty map does nothing.
-  private void __fetchRelationshipadBannerAsruMailAdsModelEntityAdBannerRelation(
+  private void __fetchRelationshipadBannerAsruPelraroAdsModelEntityRelationsAdBannerRelation(
       final LongSparseArray<ArrayList<AdBannerRelation>> _map) {
     if (_map.isEmpty()) {
       return;
@@ -433,14 +433,14 @@ public final class AdConfigDao_Impl extends AdConfigDao {
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipadBannerAsruMailAdsModelEntityAdBannerRelation(_tmpInnerMap);
+          __fetchRelationshipadBannerAsruPelraroAdsModelEntityRelationsAdBannerRelation(_tmpInnerMap);
           _tmpInnerMap = new LongSparseArray<ArrayList<AdBannerRelation>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
       // fetch the remaining
       if (_tmpIndex > 0) {
-        __fetchRelationshipadBannerAsruMailAdsModelEntityAdBannerRelation(_tmpInnerMap);
+        __fetchRelationshipadBannerAsruPelraroAdsModelEntityRelationsAdBannerRelation(_tmpInnerMap);
       }
       return;
     }
@@ -505,8 +505,8 @@ public final class AdConfigDao_Impl extends AdConfigDao {
       }
       // Rewind so the second pass can build the banners after their children are loaded.
       _cursor.moveToPosition(-1);
-      __fetchRelationshipadProviderAsruMailAdsModelEntityAdProviderEntity(_collectionProviders);
-      __fetchRelationshipadStatisticAsruMailAdsModelEntityAdStatisticEntity(_collectionStatistics);
+      __fetchRelationshipadProviderAsruPelraroAdsModelEntityAdProviderEntity(_collectionProviders);
+      __fetchRelationshipadStatisticAsruPelraroAdsModelEntityAdStatisticEntity(_collectionStatistics);
       while (_cursor.moveToNext()) {
         final long _tmpKey_2;
         _tmpKey_2 = _cursor.getLong(_itemKeyIndex);
@@ -518,8 +518,8 @@ public final class AdConfigDao_Impl extends AdConfigDao {
           // A banner row with every column NULL yields a null banner entity, yet the relation with
           // empty child lists is still added.
           if (!(_cursor.isNull(0) && _cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfPosition) && _cursor.isNull(_cursorIndexOfExcludeFolders) && _cursor.isNull(_cursorIndexOfFilterFolders) && _cursor.isNull(_cursorIndexOfClosedTime) && _cursor.isNull(_cursorIndexOfMinLettersForInjection) && _cursor.isNull(_cursorIndexOfCloseDuration) && _cursor.isNull(_cursorIndexOfPrefetchBefore) && _cursor.isNull(_cursorIndexOfForegroundReloadEnabled) && _cursor.isNull(_cursorIndexOfType) && _cursor.isNull(_cursorIndexOfWhitelist) && _cursor.isNull(_cursorIndexOfSenderRegex) && _cursor.isNull(_cursorIndexOfFrequency) && _cursor.isNull(_cursorIndexOfTimeout) && _cursor.isNull(_cursorIndexOfType_1))) {
-            final long _tmpId;
-            _tmpId = _cursor.getLong(0);
+            final long _tmpConfigId;
+            _tmpConfigId = _cursor.getLong(0);
             final FolderBannerEntity _tmpAdFolder;
             // Each embedded group is built only if at least one of its columns is non-NULL;
             // otherwise the embedded object is null, so a stored embedded object with all fields
@@ -627,7 +627,7 @@ public final class AdConfigDao_Impl extends AdConfigDao {
             }  else  {
               _tmpAdInterstitial = null;
             }
-            _tmpAdBanner = new AdBannerEntity(_tmpAdFolder,_tmpAdMessage,_tmpAdInterstitial,_tmpId);
+            _tmpAdBanner = new AdBannerEntity(_tmpAdFolder,_tmpAdMessage,_tmpAdInterstitial,_tmpConfigId);
             _tmpAdBanner.setId(_cursor.getLong(_cursorIndexOfId));
           }  else  {
             _tmpAdBanner = null;
@@ -653,7 +653,7 @@ public final class AdConfigDao_Impl extends AdConfigDao {
 
   // Fills each list, keyed by banner id, with that banner's provider rows, using the same chunking
   // rule as the banner fetch.
-  private void __fetchRelationshipadProviderAsruMailAdsModelEntityAdProviderEntity(
+  private void __fetchRelationshipadProviderAsruPelraroAdsModelEntityAdProviderEntity(
       final LongSparseArray<ArrayList<AdProviderEntity>> _map) {
     if (_map.isEmpty()) {
       return;
@@ -670,14 +670,14 @@ public final class AdConfigDao_Impl extends AdConfigDao {
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipadProviderAsruMailAdsModelEntityAdProviderEntity(_tmpInnerMap);
+          __fetchRelationshipadProviderAsruPelraroAdsModelEntityAdProviderEntity(_tmpInnerMap);
           _tmpInnerMap = new LongSparseArray<ArrayList<AdProviderEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
       // fetch the remaining
       if (_tmpIndex > 0) {
-        __fetchRelationshipadProviderAsruMailAdsModelEntityAdProviderEntity(_tmpInnerMap);
+        __fetchRelationshipadProviderAsruPelraroAdsModelEntityAdProviderEntity(_tmpInnerMap);
       }
       return;
     }
@@ -937,7 +937,7 @@ public final class AdConfigDao_Impl extends AdConfigDao {
 
   // Fills each list, keyed by banner id, with that banner's statistic rows, with the same chunking
   // as the other fetches.
-  private void __fetchRelationshipadStatisticAsruMailAdsModelEntityAdStatisticEntity(
+  private void __fetchRelationshipadStatisticAsruPelraroAdsModelEntityAdStatisticEntity(
       final LongSparseArray<ArrayList<AdStatisticEntity>> _map) {
     if (_map.isEmpty()) {
       return;
@@ -954,14 +954,14 @@ public final class AdConfigDao_Impl extends AdConfigDao {
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipadStatisticAsruMailAdsModelEntityAdStatisticEntity(_tmpInnerMap);
+          __fetchRelationshipadStatisticAsruPelraroAdsModelEntityAdStatisticEntity(_tmpInnerMap);
           _tmpInnerMap = new LongSparseArray<ArrayList<AdStatisticEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
       // fetch the remaining
       if (_tmpIndex > 0) {
-        __fetchRelationshipadStatisticAsruMailAdsModelEntityAdStatisticEntity(_tmpInnerMap);
+        __fetchRelationshipadStatisticAsruPelraroAdsModelEntityAdStatisticEntity(_tmpInnerMap);
       }
       return;
     }
@@ -1047,7 +1047,7 @@ public final class AdConfigDao_Impl extends AdConfigDao {
   }
 
   // This DAO uses no type converters, so the list is always empty.
-  public static List<Class<?>> requiredConverters() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 
