@@ -124,8 +124,7 @@ public class RbNewSchemeRequest extends GetServerRequest<RbParams, AdsConfigurat
             return bannersContent;
         }
         final List<OmicronBannerDto> omicronItems = omicronBanners.getBanners();
-        final AdLocation.Type type = AdLocation.Type.FOLDER;
-        bannersContent.setLocation(AdLocation.withType(type));
+        bannersContent.setLocation(AdLocation.withType(AdLocation.Type.FOLDER));
 
         final AdvertisingSettingsImpl advertisingSettings = new AdvertisingSettingsImpl();
         advertisingSettings.setBannersContent(bannersContent);
@@ -373,24 +372,24 @@ public class RbNewSchemeRequest extends GetServerRequest<RbParams, AdsConfigurat
         adsProvider.setExternId(extras.getExternId());
 
         if (extras.getStatistics() != null) {
-            final List<AdsStatistic> adsStatistic = new ArrayList<>();
-            for (AdStatisticDto adStatistic : extras.getStatistics()) {
-                final AdsStatistic adsStatistics = new AdsStatistic();
-                adsStatistics.setActionType(AdsStatistic.ActionType.from(adStatistic.getType()));
-                adsStatistics.setUrl(adStatistic.getUrl());
-                if (!adsStatistics.getActionType().equals(AdsStatistic.ActionType.UNKNOWN)) {
-                    adsStatistic.add(adsStatistics);
+            final List<AdsStatistic> adsStatistics = new ArrayList<>();
+            for (AdStatisticDto adStatisticDto : extras.getStatistics()) {
+                final AdsStatistic adsStatistic = new AdsStatistic();
+                adsStatistic.setActionType(AdsStatistic.ActionType.from(adStatisticDto.getType()));
+                adsStatistic.setUrl(adStatisticDto.getUrl());
+                if (!adsStatistic.getActionType().equals(AdsStatistic.ActionType.UNKNOWN)) {
+                    adsStatistics.add(adsStatistic);
                 }
             }
 
-            adsProvider.getStatistics().addAll(adsStatistic);
+            adsProvider.getStatistics().addAll(adsStatistics);
         }
 
         // The presence of parallax images alone decides the PARALLAX type, even when the list is
         // empty.
         if (extras.getParallaxImages() != null) {
             adsProvider.setBannerType(AdsProvider.BannerType.PARALLAX);
-            final ArrayList<AdsParallaxImage> parallaxImageDtoList = new ArrayList<>();
+            final ArrayList<AdsParallaxImage> parallaxImages = new ArrayList<>();
             if (extras.getParallaxImages() != null) {
                 for (ParallaxImageDto parallaxImageDto : extras.getParallaxImages()) {
                     final AdsParallaxImage adsParallaxImage = new AdsParallaxImage();
@@ -405,11 +404,11 @@ public class RbNewSchemeRequest extends GetServerRequest<RbParams, AdsConfigurat
                         adsParallaxImage.setHeight(Integer.parseInt(height));
                         adsParallaxImage.setWidth(Integer.parseInt(width));
                     }
-                    parallaxImageDtoList.add(adsParallaxImage);
+                    parallaxImages.add(adsParallaxImage);
                 }
             }
 
-            adsProvider.setParallaxImages(parallaxImageDtoList);
+            adsProvider.setParallaxImages(parallaxImages);
         } else {
             AdsProvider.BannerType type = AdsProvider.BannerType.NATIVE;
             // An empty banner type keeps NATIVE. An unrecognised name maps to UNSUPPORTED_FORMAT
@@ -435,9 +434,8 @@ public class RbNewSchemeRequest extends GetServerRequest<RbParams, AdsConfigurat
     // All errors go to analytics first, then to the asserter. Each visitor sees every error in set
     // order.
     private void reportErrors(final Set<Reportable> parseFails) {
-        AnalyticsReporter analyticsReporter = new AnalyticsReporter(analyticsSender);
         final Reportable.Visitor[] visitors = new Reportable.Visitor[]{
-                analyticsReporter,
+                new AnalyticsReporter(analyticsSender),
                 new AsserterReporter(asserter, responseJson)};
         for (Reportable.Visitor visitor : visitors) {
             for (Reportable parseFail : parseFails) {
