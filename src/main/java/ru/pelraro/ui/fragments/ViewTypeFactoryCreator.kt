@@ -25,7 +25,7 @@ fun interface ViewTypeFactoryCreator {
         accessHolder: AccessCallBackHolder,
         avatarClick: View.OnClickListener,
         viewLongClick: View.OnLongClickListener,
-        holderItemClick: ItemClickListener<MailHeaderViewHolder<MailItemViewHolderViews, MailListItem<*>>>,
+        holderLongClick: ItemClickListener<MailHeaderViewHolder<MailItemViewHolderViews, MailListItem<*>>>,
         holderClick: ItemClickListener<MailHeaderViewHolder<MailItemViewHolderViews, MailListItem<*>>>,
         smartReply: SmartReplyActionDelegate<*>,
         threadModel: ThreadModel,

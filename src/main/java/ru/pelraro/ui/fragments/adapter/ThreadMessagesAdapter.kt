@@ -8,7 +8,6 @@ import ru.pelraro.analytics.gotoaction.GoToActionAnalyticTracker
 import ru.pelraro.config.ConfigurationRepository
 import ru.pelraro.data.entities.ThreadModel
 import ru.pelraro.logic.content.AccessCallBackHolder
-import ru.pelraro.logic.content.ActionBuilder
 import ru.pelraro.logic.content.MailItem
 import ru.pelraro.logic.content.MailListItem
 import ru.pelraro.logic.content.OnMailItemSelectedListener
@@ -76,7 +75,7 @@ open class ThreadMessagesAdapter(
     private val analytics: MailsListAnalytics
     private val quickActionOptionProvider: QuickActionOptionProvider
 
-    private val holderItemClickListener: ItemClickListener<MailHeaderViewHolder<MailItemViewHolderViews, MailListItem<*>>>
+    private val holderLongClickListener: ItemClickListener<MailHeaderViewHolder<MailItemViewHolderViews, MailListItem<*>>>
     private val holderClickListener: ItemClickListener<MailHeaderViewHolder<MailItemViewHolderViews, MailListItem<*>>>
     private val avatarClickListener: View.OnClickListener
     private val viewLongClickListener: View.OnLongClickListener
@@ -101,7 +100,7 @@ open class ThreadMessagesAdapter(
         }
         // Each listener is built once here and handed to the view type factory, so every holder
         // shares the same instances, each holding this adapter.
-        holderItemClickListener = HolderItemClickListener(this)
+        holderLongClickListener = HolderLongClickListener(this)
         holderClickListener = HolderClickListener(this)
         avatarClickListener = AvatarClickListener(this)
         viewLongClickListener = ViewLongClickListener(this)
@@ -124,10 +123,8 @@ open class ThreadMessagesAdapter(
         setItemSelection(item, selected, false, reason)
 
         val selectedCount = getSelectionStore().getSelectedCount()
-        val soundService = SoundService.from(getContext())
-        soundService.play(Sounds.selectSound())
-        val onMailItemSelectedListener = getOnMailItemSelectedListener()
-        onMailItemSelectedListener?.onSelectionChanged(selectedBefore, selectedCount, reason, true)
+        SoundService.from(getContext()).play(Sounds.selectSound())
+        getOnMailItemSelectedListener()?.onSelectionChanged(selectedBefore, selectedCount, reason, true)
         // The view keeps its row view under this key, and the row view keeps its adapter position
         val parent = v.getTag(R.id.mail_list) as View
         val position = parent.getTag(R.id.mail_list) as Int
@@ -145,8 +142,7 @@ open class ThreadMessagesAdapter(
         setItemSelection(item, selected, false, reason)
 
         val selectedCount = getSelectedCount()
-        val onMailItemSelectedListener = getOnMailItemSelectedListener()
-        onMailItemSelectedListener?.onSelectionChanged(selectedCountBefore, selectedCount, reason, true)
+        getOnMailItemSelectedListener()?.onSelectionChanged(selectedCountBefore, selectedCount, reason, true)
         notifyItemChanged(holder.getAdapterPosition())
 
     }
@@ -189,7 +185,7 @@ open class ThreadMessagesAdapter(
     override fun canAccessHeader(header: MailListItem<*>): Boolean {
         // Header access is decided by a visitor over the item, so each item type answers for
         // itself.
-        return header.acceptVisitor<Boolean>(CheckHeaderAccessVisitor(actionBuilder as ActionBuilder<ActionBuilder<ActionBuilder<*>>>))
+        return header.acceptVisitor<Boolean>(CheckHeaderAccessVisitor(actionBuilder))
     }
 
     override fun canSelectMessage(message: MailListItem<*>): Boolean {
@@ -220,7 +216,7 @@ open class ThreadMessagesAdapter(
         viewTypeFactory = creator.create(
                 getContext(), this, accessCallBackHolder,
                 avatarClickListener,
-                viewLongClickListener, holderItemClickListener,
+                viewLongClickListener, holderLongClickListener,
                 holderClickListener, smartReplyDelegate, threadModel, fastReplyResolver, getViewTypeOptions())
     }
 
@@ -247,12 +243,11 @@ open class ThreadMessagesAdapter(
         return viewTypeFactory.createDefaultViewType() as ItemViewType<ItemViewHolder, ThreadMailItemViewHolderViews, MailListItem<*>>
     }
 
-    private class HolderItemClickListener(private val adapter: ThreadMessagesAdapter)
+    private class HolderLongClickListener(private val adapter: ThreadMessagesAdapter)
         : ItemClickListener<MailHeaderViewHolder<MailItemViewHolderViews, MailListItem<*>>> {
 
         /**
-         * A tap delivered here goes down the long-click path, so it toggles selection and forces
-         * selection mode.
+         * A long press on the row toggles selection and forces selection mode.
          */
         override fun onItemClick(t: MailHeaderViewHolder<MailItemViewHolderViews, MailListItem<*>>) {
             ThreadMessagesAdapter.onHolderLongClick(adapter, t)
@@ -309,8 +304,7 @@ open class ThreadMessagesAdapter(
                 val selectedCount = adapter.getSelectionStore().getSelectedCount()
                 holder.inSelectionMode = selectedCount > 0
                 adapter.toggleHolderSelection(holder, OnMailItemSelectedListener.SelectionChangedReason.ITEM_CLICK)
-                val soundService = SoundService.from(adapter.getContext())
-                soundService.play(Sounds.selectSound())
+                SoundService.from(adapter.getContext()).play(Sounds.selectSound())
                 // The holder flag was taken from the count before the toggle. If that count was
                 // zero, the flag is read again after the toggle, so selecting the first item turns
                 // selection mode on. A flag that was already true is kept, even if this tap
@@ -320,8 +314,7 @@ open class ThreadMessagesAdapter(
                 }
             } else {
                 adapter.prepareForItemAction()
-                val performanceMonitor = PerformanceMonitor.from(adapter.getContext())
-                performanceMonitor.getOpenMailTracker().start()
+                PerformanceMonitor.from(adapter.getContext()).getOpenMailTracker().start()
                 adapter.itemClickListener.onItemClick(holder)
                 adapter.analytics.onMailClicked(holder)
             }

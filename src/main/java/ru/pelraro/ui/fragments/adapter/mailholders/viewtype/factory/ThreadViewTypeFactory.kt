@@ -33,7 +33,7 @@ class ThreadViewTypeFactory(
     accessHolder: AccessCallBackHolder,
     private val avatarClick: View.OnClickListener,
     private val viewLongClick: View.OnLongClickListener,
-    private val holderItemClick: ItemClickListener<RowHolder>,
+    private val holderLongClick: ItemClickListener<RowHolder>,
     private val holderClick: ItemClickListener<RowHolder>,
     smartReply: SmartReplyActionDelegate<*>,
     private val threadModel: ThreadModel,
@@ -70,7 +70,7 @@ class ThreadViewTypeFactory(
                     if (adapter.canAccessHeader(holder.item)) holderClick.onItemClick(holder)
                 }
                 views.root.setOnLongClickListener {
-                    holderItemClick.onItemClick(holder)
+                    holderLongClick.onItemClick(holder)
                     true
                 }
                 views.avatar.setOnClickListener(avatarClick)
