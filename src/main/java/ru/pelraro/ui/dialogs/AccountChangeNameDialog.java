@@ -83,17 +83,17 @@ public class AccountChangeNameDialog extends TextInputDialog {
 	@Override
 	protected View createContentView(LayoutInflater inflater) {
 		View view = super.createContentView(inflater);
-		String prev_text = getArguments().getString("arg_prev_name");
+		String prevName = getArguments().getString("arg_prev_name");
 		nameInput = view.findViewById(R.id.text);
 		nameInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
-		nameInput.setText(prev_text);
-		nameInput.setSelection(prev_text.length());
+		nameInput.setText(prevName);
+		nameInput.setSelection(prevName.length());
 		nameInput.setOnFocusChangeListener(this);
-		InputFilter[] fArray = new InputFilter[1];
+		InputFilter[] filters = new InputFilter[1];
 		// Applied after setText, so a previous name longer than 30 characters is shown in full.
 		// The limit only affects later edits.
-		fArray[0] = new InputFilter.LengthFilter(30);
-		nameInput.setFilters(fArray);
+		filters[0] = new InputFilter.LengthFilter(30);
+		nameInput.setFilters(filters);
 		return view;
 	}
 }

@@ -15,15 +15,15 @@ import ru.pelraro.uikit.dialog.AlertDialog;
 public class AlertResultReceiverDialog extends AbstractAccessDialogFragment {
 
     /**
-     * A nonzero resource id under rStr wins over the string under oStr. With neither set, the text
+     * A nonzero resource id under resKey wins over the string under stringKey. With neither set, the text
      * is null.
      */
-    private String resolveStringArg(String oStr, String rStr) {
-        int mess = getArguments().getInt(rStr);
-        if (mess != 0) {
-            return getString(mess);
+    private String resolveStringArg(String stringKey, String resKey) {
+        int resId = getArguments().getInt(resKey);
+        if (resId != 0) {
+            return getString(resId);
         } else {
-            return getArguments().getString(oStr);
+            return getArguments().getString(stringKey);
         }
     }
 

@@ -47,7 +47,7 @@ public class ArchiveCompeteDialog extends UndoableCompleteDialog {
 
         @Override
         Undoable getUndoableAction(AccessCallBackHolder callBackHolder) throws AccessibilityException {
-            Editor mailBoxEditor = (Editor) getOwnerOrThrow().getEditorFactory().edit(getDataManagerOrThrow())
+            Editor mailBoxEditor = getOwnerOrThrow().getEditorFactory().edit(getDataManagerOrThrow())
                     .withAccessCallBack(callBackHolder);
             return mailBoxEditor.withListener(this)
                     .withUndoPreparedListener(new UndoPreparedCompositeListener(getUndoListeners()))

@@ -58,11 +58,11 @@ public class ArraySelectionDialog extends ResultReceiverDialog {
      */
     private ActionEnum[] toActionArray(Object[] array) {
         List<ActionEnum> result = new ArrayList<>();
-        for (Object aArray : array) {
-            if (aArray instanceof ActionEnum) {
-                result.add((ActionEnum) aArray);
+        for (Object element : array) {
+            if (element instanceof ActionEnum) {
+                result.add((ActionEnum) element);
             } else {
-                throw new RuntimeException("actions are Object[], size = " + array.length + aArray.getClass().getSimpleName());
+                throw new RuntimeException("actions are Object[], size = " + array.length + element.getClass().getSimpleName());
             }
         }
         return result.toArray(new ActionEnum[result.size()]);
@@ -151,7 +151,7 @@ public class ArraySelectionDialog extends ResultReceiverDialog {
             }
             ActionEnum action = getItem(position);
             if (action != null) {
-                TextView text = (TextView) convertView.findViewById(android.R.id.text1);
+                TextView text = convertView.findViewById(android.R.id.text1);
                 if (text != null) {
                     text.setText(action.toString(context));
                 }
