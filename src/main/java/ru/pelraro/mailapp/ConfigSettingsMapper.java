@@ -116,19 +116,19 @@ public class ConfigSettingsMapper {
         clickerField.getField("api_url").asString().setValue(clickerConfig.getApiUrl());
         clickerField.getField("api_url").setDefined(clickerStateConfig.hasApiUrl());
 
-        StrictObjectField nightModeConfig = configField.getField("dark_theme").asStrictObject();
-        DTOConfiguration.Config.DarkTheme nightModeConfig1 = configConfig.getDarkTheme();
-        DTOConfiguration.Config.DarkTheme nightModeConfig2 = configStateConfig.getDarkTheme();
-        nightModeConfig.setDefined(configStateConfig.hasDarkTheme());
+        StrictObjectField darkThemeField = configField.getField("dark_theme").asStrictObject();
+        DTOConfiguration.Config.DarkTheme darkThemeConfig = configConfig.getDarkTheme();
+        DTOConfiguration.Config.DarkTheme darkThemeStateConfig = configStateConfig.getDarkTheme();
+        darkThemeField.setDefined(configStateConfig.hasDarkTheme());
 
-        nightModeConfig.getField("dark_theme_enabled").asBoolean().setValue(nightModeConfig1.isDarkThemeEnabled());
-        nightModeConfig.getField("dark_theme_enabled").setDefined(nightModeConfig2.hasDarkThemeEnabled());
+        darkThemeField.getField("dark_theme_enabled").asBoolean().setValue(darkThemeConfig.isDarkThemeEnabled());
+        darkThemeField.getField("dark_theme_enabled").setDefined(darkThemeStateConfig.hasDarkThemeEnabled());
 
-        nightModeConfig.getField("auto_enabled").asBoolean().setValue(nightModeConfig1.isAutoEnabled());
-        nightModeConfig.getField("auto_enabled").setDefined(nightModeConfig2.hasAutoEnabled());
+        darkThemeField.getField("auto_enabled").asBoolean().setValue(darkThemeConfig.isAutoEnabled());
+        darkThemeField.getField("auto_enabled").setDefined(darkThemeStateConfig.hasAutoEnabled());
 
-        nightModeConfig.getField("default_state").asString().setValue(nightModeConfig1.getDefaultState());
-        nightModeConfig.getField("default_state").setDefined(nightModeConfig2.hasDefaultState());
+        darkThemeField.getField("default_state").asString().setValue(darkThemeConfig.getDefaultState());
+        darkThemeField.getField("default_state").setDefined(darkThemeStateConfig.hasDefaultState());
 
         StrictObjectField orderStatusField = configField.getField("order_status").asStrictObject();
         DTOConfiguration.Config.OrderStatus orderStatusConfig = configConfig.getOrderStatus();
@@ -346,65 +346,65 @@ public class ConfigSettingsMapper {
         phishingConfigField.getField("highlight_email_enabled").asBoolean().setValue(phishingConfig.isHighlightEmailEnabled());
         phishingConfigField.getField("highlight_email_enabled").setDefined(phishingStateConfig.hasHighlightEmailEnabled());
 
-        StrictObjectField trustedMailConfigFiled = configField.getField("trusted_mail_config").asStrictObject();
+        StrictObjectField trustedMailConfigField = configField.getField("trusted_mail_config").asStrictObject();
         DTOConfiguration.Config.TrustedMailConfig trustedMailConfig = configConfig.getTrustedMailConfig();
         DTOConfiguration.Config.TrustedMailConfig trustedMailStateConfig = configStateConfig.getTrustedMailConfig();
-        trustedMailConfigFiled.setDefined(configStateConfig.hasTrustedMailConfig());
+        trustedMailConfigField.setDefined(configStateConfig.hasTrustedMailConfig());
 
-        trustedMailConfigFiled.getField("enabled").asBoolean().setValue(trustedMailConfig.isEnabled());
-        trustedMailConfigFiled.getField("enabled").setDefined(trustedMailStateConfig.hasEnabled());
+        trustedMailConfigField.getField("enabled").asBoolean().setValue(trustedMailConfig.isEnabled());
+        trustedMailConfigField.getField("enabled").setDefined(trustedMailStateConfig.hasEnabled());
 
         // bimi and official hang off trusted_mail_config rather than config. Their defined flags
         // come from trustedMailStateConfig, not configStateConfig.
-        StrictObjectField bimiFiled = trustedMailConfigFiled.getField("bimi").asStrictObject();
+        StrictObjectField bimiField = trustedMailConfigField.getField("bimi").asStrictObject();
         DTOConfiguration.Config.TrustedMailConfig.BimiConfig bimiConfig = trustedMailConfig.getBimiConfig();
         DTOConfiguration.Config.TrustedMailConfig.BimiConfig bimiStateConfig = trustedMailStateConfig.getBimiConfig();
-        bimiFiled.setDefined(trustedMailStateConfig.hasBimi());
+        bimiField.setDefined(trustedMailStateConfig.hasBimi());
 
-        bimiFiled.getField("enabled_on_list").asBoolean().setValue(bimiConfig.isEnabledOnList());
-        bimiFiled.getField("enabled_on_list").setDefined(bimiStateConfig.hasEnabledOnList());
+        bimiField.getField("enabled_on_list").asBoolean().setValue(bimiConfig.isEnabledOnList());
+        bimiField.getField("enabled_on_list").setDefined(bimiStateConfig.hasEnabledOnList());
 
-        bimiFiled.getField("enabled_on_read_mail").asBoolean().setValue(bimiConfig.isEnabledOnReadMail());
-        bimiFiled.getField("enabled_on_read_mail").setDefined(bimiStateConfig.hasEnabledOnReadMail());
+        bimiField.getField("enabled_on_read_mail").asBoolean().setValue(bimiConfig.isEnabledOnReadMail());
+        bimiField.getField("enabled_on_read_mail").setDefined(bimiStateConfig.hasEnabledOnReadMail());
 
-        bimiFiled.getField("highlight_bimi_important_msg").asBoolean().setValue(bimiConfig.isHighlightBimiImportantMsg());
-        bimiFiled.getField("highlight_bimi_important_msg").setDefined(bimiStateConfig.hasHighlightBimiImportantMsg());
+        bimiField.getField("highlight_bimi_important_msg").asBoolean().setValue(bimiConfig.isHighlightBimiImportantMsg());
+        bimiField.getField("highlight_bimi_important_msg").setDefined(bimiStateConfig.hasHighlightBimiImportantMsg());
 
-        StrictObjectField officialFiled = trustedMailConfigFiled.getField("official").asStrictObject();
+        StrictObjectField officialField = trustedMailConfigField.getField("official").asStrictObject();
         DTOConfiguration.Config.TrustedMailConfig.OfficialConfig officialConfig = trustedMailConfig.getOfficialConfig();
         DTOConfiguration.Config.TrustedMailConfig.OfficialConfig officialStateConfig = trustedMailStateConfig.getOfficialConfig();
-        officialFiled.setDefined(trustedMailStateConfig.hasOfficial());
+        officialField.setDefined(trustedMailStateConfig.hasOfficial());
 
-        officialFiled.getField("enabled_on_list").asBoolean().setValue(officialConfig.isEnabledOnList());
-        officialFiled.getField("enabled_on_list").setDefined(officialStateConfig.hasEnabledOnList());
+        officialField.getField("enabled_on_list").asBoolean().setValue(officialConfig.isEnabledOnList());
+        officialField.getField("enabled_on_list").setDefined(officialStateConfig.hasEnabledOnList());
 
-        officialFiled.getField("enabled_on_read_mail").asBoolean().setValue(officialConfig.isEnabledOnReadMail());
-        officialFiled.getField("enabled_on_read_mail").setDefined(officialStateConfig.hasEnabledOnReadMail());
+        officialField.getField("enabled_on_read_mail").asBoolean().setValue(officialConfig.isEnabledOnReadMail());
+        officialField.getField("enabled_on_read_mail").setDefined(officialStateConfig.hasEnabledOnReadMail());
 
-        officialFiled.getField("highlight_official").asBoolean().setValue(officialConfig.isHighlightOfficial());
-        officialFiled.getField("highlight_official").setDefined(officialStateConfig.hasHighlightOfficial());
+        officialField.getField("highlight_official").asBoolean().setValue(officialConfig.isHighlightOfficial());
+        officialField.getField("highlight_official").setDefined(officialStateConfig.hasHighlightOfficial());
 
-        officialFiled.getField("highlight_official_newsletter").asBoolean().setValue(officialConfig.isHighlightOfficialNewsletter());
-        officialFiled.getField("highlight_official_newsletter").setDefined(officialStateConfig.hasHighlightOfficialNewsletter());
+        officialField.getField("highlight_official_newsletter").asBoolean().setValue(officialConfig.isHighlightOfficialNewsletter());
+        officialField.getField("highlight_official_newsletter").setDefined(officialStateConfig.hasHighlightOfficialNewsletter());
 
-        officialFiled.getField("enabled_official_metathread").asBoolean().setValue(officialConfig.isEnabledOfficialMetathread());
-        officialFiled.getField("enabled_official_metathread").setDefined(officialStateConfig.hasEnabledOfficialMetathread());
+        officialField.getField("enabled_official_metathread").asBoolean().setValue(officialConfig.isEnabledOfficialMetathread());
+        officialField.getField("enabled_official_metathread").setDefined(officialStateConfig.hasEnabledOfficialMetathread());
 
-        officialFiled.getField("show_sign_in_metathread").asBoolean().setValue(officialConfig.isShowSignInMetathread());
-        officialFiled.getField("show_sign_in_metathread").setDefined(officialStateConfig.hasShowSignInMetathread());
+        officialField.getField("show_sign_in_metathread").asBoolean().setValue(officialConfig.isShowSignInMetathread());
+        officialField.getField("show_sign_in_metathread").setDefined(officialStateConfig.hasShowSignInMetathread());
 
-        StrictObjectField categoryFeedbackConfig = configField.getField("category_feedback_config").asStrictObject();
-        DTOConfiguration.Config.CategoryFeedbackConfig categoryFeedbackConfig1 = configConfig.getCategoryFeedbackConfig();
-        DTOConfiguration.Config.CategoryFeedbackConfig categoryFeedbackConfig2 = configStateConfig.getCategoryFeedbackConfig();
-        categoryFeedbackConfig.setDefined(configStateConfig.hasCategoryFeedbackConfig());
+        StrictObjectField categoryFeedbackField = configField.getField("category_feedback_config").asStrictObject();
+        DTOConfiguration.Config.CategoryFeedbackConfig categoryFeedbackConfig = configConfig.getCategoryFeedbackConfig();
+        DTOConfiguration.Config.CategoryFeedbackConfig categoryFeedbackStateConfig = configStateConfig.getCategoryFeedbackConfig();
+        categoryFeedbackField.setDefined(configStateConfig.hasCategoryFeedbackConfig());
 
-        categoryFeedbackConfig.getField("plate_enabled").asBoolean().setValue(categoryFeedbackConfig1.isPlateEnabled());
-        categoryFeedbackConfig.getField("plate_enabled").setDefined(categoryFeedbackConfig2.hasPlateEnabled());
+        categoryFeedbackField.getField("plate_enabled").asBoolean().setValue(categoryFeedbackConfig.isPlateEnabled());
+        categoryFeedbackField.getField("plate_enabled").setDefined(categoryFeedbackStateConfig.hasPlateEnabled());
 
-        categoryFeedbackConfig.getField("is_show_one_per_day").asBoolean().setValue(categoryFeedbackConfig1.isShowOnePerDay());
+        categoryFeedbackField.getField("is_show_one_per_day").asBoolean().setValue(categoryFeedbackConfig.isShowOnePerDay());
         // The value getter here is isShowOnePerDay, while the defined check is hasIsShowOnePerDay.
         // The has-name keeps the is_ prefix of the key.
-        categoryFeedbackConfig.getField("is_show_one_per_day").setDefined(categoryFeedbackConfig2.hasIsShowOnePerDay());
+        categoryFeedbackField.getField("is_show_one_per_day").setDefined(categoryFeedbackStateConfig.hasIsShowOnePerDay());
 
         StrictObjectField pushPromoConfigField = configField.getField("push_promo_config").asStrictObject();
         DTOConfiguration.Config.PushPromoConfig pushPromoConfig = configConfig.getPushPromoConfig();
@@ -607,30 +607,30 @@ public class ConfigSettingsMapper {
         configField.getField("enable_force_auth_by_vkid").asBoolean().setValue(configConfig.isEnableForceAuthByVkid());
         configField.getField("enable_force_auth_by_vkid").setDefined(configStateConfig.hasEnableForceAuthByVkid());
 
-        StrictObjectField vkBindInSettingsField = configField.getField("vkid_bind_email_promo").asStrictObject();
+        StrictObjectField vkidBindEmailPromoField = configField.getField("vkid_bind_email_promo").asStrictObject();
         DTOConfiguration.Config.VkidBindEmailPromo vkidBindEmailPromoConfig = configConfig.getVkidBindEmailPromo();
         DTOConfiguration.Config.VkidBindEmailPromo vkidBindEmailPromoStateConfig = configStateConfig.getVkidBindEmailPromo();
-        vkBindInSettingsField.setDefined(configStateConfig.hasVkidBindEmailPromo());
+        vkidBindEmailPromoField.setDefined(configStateConfig.hasVkidBindEmailPromo());
 
-        vkBindInSettingsField.getField("enabled").asBoolean().setValue(vkidBindEmailPromoConfig.isEnabled());
-        vkBindInSettingsField.getField("enabled").setDefined(vkidBindEmailPromoStateConfig.hasEnabled());
+        vkidBindEmailPromoField.getField("enabled").asBoolean().setValue(vkidBindEmailPromoConfig.isEnabled());
+        vkidBindEmailPromoField.getField("enabled").setDefined(vkidBindEmailPromoStateConfig.hasEnabled());
 
-        vkBindInSettingsField.getField("get_social_accounts_request_timeout").asLong().setValue(vkidBindEmailPromoConfig.getGetSocialAccountsRequestTimeout());
-        vkBindInSettingsField.getField("get_social_accounts_request_timeout").setDefined(vkidBindEmailPromoStateConfig.hasGetSocialAccountsRequestTimeout());
+        vkidBindEmailPromoField.getField("get_social_accounts_request_timeout").asLong().setValue(vkidBindEmailPromoConfig.getGetSocialAccountsRequestTimeout());
+        vkidBindEmailPromoField.getField("get_social_accounts_request_timeout").setDefined(vkidBindEmailPromoStateConfig.hasGetSocialAccountsRequestTimeout());
 
-        vkBindInSettingsField.getField("bind_email_request_timeout").asLong().setValue(vkidBindEmailPromoConfig.getBindEmailRequestTimeout());
-        vkBindInSettingsField.getField("bind_email_request_timeout").setDefined(vkidBindEmailPromoStateConfig.hasBindEmailRequestTimeout());
+        vkidBindEmailPromoField.getField("bind_email_request_timeout").asLong().setValue(vkidBindEmailPromoConfig.getBindEmailRequestTimeout());
+        vkidBindEmailPromoField.getField("bind_email_request_timeout").setDefined(vkidBindEmailPromoStateConfig.hasBindEmailRequestTimeout());
 
-        StrictObjectField vkBindInSettingsConfigField = configField.getField("vk_bind_in_settings").asStrictObject();
-        DTOConfiguration.Config.VkBindInSettings vkBindInSettings = configConfig.getVkBindInSettings();
-        DTOConfiguration.Config.VkBindInSettings vkBindInSettingsState = configStateConfig.getVkBindInSettings();
-        vkBindInSettingsConfigField.setDefined(configStateConfig.hasVkBindInSettings());
+        StrictObjectField vkBindInSettingsField = configField.getField("vk_bind_in_settings").asStrictObject();
+        DTOConfiguration.Config.VkBindInSettings vkBindInSettingsConfig = configConfig.getVkBindInSettings();
+        DTOConfiguration.Config.VkBindInSettings vkBindInSettingsStateConfig = configStateConfig.getVkBindInSettings();
+        vkBindInSettingsField.setDefined(configStateConfig.hasVkBindInSettings());
 
-        vkBindInSettingsConfigField.getField("enabled").asBoolean().setValue(vkBindInSettings.isEnabled());
-        vkBindInSettingsConfigField.getField("enabled").setDefined(vkBindInSettingsState.hasEnabled());
+        vkBindInSettingsField.getField("enabled").asBoolean().setValue(vkBindInSettingsConfig.isEnabled());
+        vkBindInSettingsField.getField("enabled").setDefined(vkBindInSettingsStateConfig.hasEnabled());
 
-        vkBindInSettingsConfigField.getField("bind_email_request_timeout").asLong().setValue(vkBindInSettings.getBindEmailRequestTimeout());
-        vkBindInSettingsConfigField.getField("bind_email_request_timeout").setDefined(vkBindInSettingsState.hasBindEmailRequestTimeout());
+        vkBindInSettingsField.getField("bind_email_request_timeout").asLong().setValue(vkBindInSettingsConfig.getBindEmailRequestTimeout());
+        vkBindInSettingsField.getField("bind_email_request_timeout").setDefined(vkBindInSettingsStateConfig.hasBindEmailRequestTimeout());
 
         StrictObjectField npcPromoField = configField.getField("npc_promo").asStrictObject();
         DTOConfiguration.Config.NpcPromo npcPromoConfig = configConfig.getNpcPromo();

@@ -33,8 +33,8 @@ public interface DTOConfiguration {
     String getVersionName();
 
     /**
-     * The root of the nested configuration. Accessors on it return either primitives, which always
-     * carry a value, or boxed types, which may be null.
+     * The root of the nested configuration. Its primitive accessors always carry a value; its boxed
+     * accessors (Boolean, Integer, Long) may return null.
      */
     Config getConfig();
 

@@ -77,7 +77,7 @@ public final class MailAppComponent implements GeneratedComponent, ConsentEntryP
 
     // ---- end of Consent ----
 
-    // ---- Ads (AdEntryPoint): AdModule's objects through its committed factories and the bindings they
+    // ---- Ads (AdEntryPoint): AdModule's objects through its AdModule_*Factory classes and the bindings they
     // need, each built once on first use (DoubleCheck, as in Dagger's generated components). ----
 
     private final AdModule mAdModule = new AdModule();
